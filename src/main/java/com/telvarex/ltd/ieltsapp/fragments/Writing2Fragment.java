@@ -1,0 +1,212 @@
+package com.telvarex.ltd.ieltsapp.fragments;
+
+import android.os.Bundle;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.aamrspaceapps.ieltspreparation.R;
+import com.bumptech.glide.Glide;
+
+/**
+ * Shows one writing practice set, chosen by parameter. 1 is the bar-chart task with its picture, 2
+ * is a letter task with the picture hidden, and 4 adds a second model answer. Any other value,
+ * including the default 0, leaves every view as the layout inflates it, with no text set.
+ */
+public class Writing2Fragment extends Fragment {
+    /**
+     * Read only in onCreateView, so setParameter must run before the view is built; a later call
+     * changes nothing until the view is created again. The value lives only in this field, not in
+     * arguments or saved state, so a fragment the framework recreates starts from 0.
+     */
+    public int parameter = 0;
+    public TextView taskText, modelAnswerText,secondModelAnswerText;
+    public ImageView picture;
+    public LinearLayout lin;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
+
+
+        // Inflated without attaching, because the fragment manager adds the returned view to
+        // container itself.
+        View view= inflater.inflate(R.layout.fragment2, container, false);
+
+        picture= view.findViewById(R.id.image);
+
+        taskText= view.findViewById(R.id.body);
+        modelAnswerText= view.findViewById(R.id.body1);
+        secondModelAnswerText=view.findViewById(R.id.body2);
+
+        // lin is shown only in branch 4. The other branches leave it as the layout declares it.
+        lin=view.findViewById(R.id.lin3);
+
+
+        // This branch fills only taskText and modelAnswerText. secondModelAnswerText keeps
+        // whatever the layout gives it.
+        if(parameter ==1){
+            picture.setVisibility(View.VISIBLE);
+
+            // Glide loads the drawable off the main thread and sets it on picture when it is
+            // ready, so the image can appear after the view has been returned.
+            Glide.with(getLifecycleActivity()).load(R.drawable.ielts_writing_task_2).into(picture);
+
+            // The markup is parsed every time the view is built. Newlines in these strings render
+            // as spaces, so only <br>, <p> and heading tags break lines.
+            taskText.setText(Html.fromHtml("<h2>Task#1</h2>" + "<p>->You should spend about 20 minutes on this task..</p>" + "<h5>The bar chart below shows the percentage of students who passed their high school competency exams, by subject and gender, during the period 2010-2011.</h5><br>" + "<h5>Summarise the information by selecting and reporting the main features, and make comparisons where relevant.</h5><br>" + "<p>Write at least 150 words.</p><br><br><br>"));
+
+            // This one view holds the task 1 model answer followed by the whole of task 2, both
+            // its prompt and its answer.
+            modelAnswerText.setText(Html.fromHtml("<h3>Model answer</h3>" + "<br><br><p>The graph shows the percentages of boys and girls who were successful in their high school competency exams in the period from 2010 to 2011, by subject.</p><br>" +
+
+                    "<p>Overall, students of both sexes .......... best in Computer Science, Mathematics, and Foreign Languages, .......... French, German and Spanish. Results for boys and girls were roughly .......... in Computer Science and Mathematics. In other subjects, .........., there were some significant ...........</p><br>" +
+
+                    "<p>Girls achieved by far their .......... in Computer Science, with a pass rate of .........., which was .......... than the boys. The difference was even .......... in Chemistry, where .......... more girls passed. .......... subject where boys’ results were better than girls was .......... where they achieved a pass rate of .........., which was 10% higher than .......... for girls.</p><br>" +
+
+                    "<p>In general, .......... that during the period in question girls performed better in most subjects in the competency exams than boys.</p><br><br><br><br>"+
+
+                    "<h2>Task#2</h2>" + "<p>->You should spend about 40 minutes on this task.</p>" + "<h5>Many high-level positions in companies are filled by men even though the workforce in many developed countries is more than 50 per cent female. Companies should be required to allocate a certain percentage of these positions to women.</h5><br>" + "<h5>To what extent do you agree?</h5><br>" + "<p>Write at least 250 words.</p><br>"+
+
+                            "<h3>Model answer</h3><br><br>"+"<p>In many countries these days, females make up over 50 per cent of the workforce, and increasingly highly skilled women are taking managerial positions. However, it is still a fact that high positions such as CEO posts are still dominated by men. Although this is not desirable, I do not personally believe that imposed quotas are the solution.</p><br>"+
+
+                            "<p>Firstly, I believe companies have a right to choose the best person for the job, whatever their gender, in order to contribute to the success of the business. Forcing companies to hire, promote and appoint women could negatively affect business in the short term and even the long term.</p><br>"+
+
+                            "<p>Secondly, to my mind the solution to this problem should be solved outside the workplace. Girls need to be encouraged to take more male-dominated subjects at school and later at university, and to aspire to do well in their careers. Girls and boys also need to be taught equality from an early age. This education can take place in schools and career programmes and in the home.</p><br>"+
+
+                            "<p>To those who argue that quotas are a good way to initiate this change, I would like to point out that artificially imposing rules has not always had the desired effect. When governments required males and females to receive the same pay for the same jobs, employers simply changed job titles to ensure that women were still paid less than men. It is my belief that employers will simply try to find loopholes to get around any such law.</p><br>"+
+
+                            "<p>In summary, I do not believe that forcing companies to allocate jobs to women is the best way to address the imbalance. Rather, it is a question of education and of changing mindsets so that those who deserve to be at the top will earn it and be appropriately appointed.</p><br>"+
+
+        "<p>(303 words)</p>"
+            ));
+
+        }
+
+        else if(parameter ==2) {     //Informal
+
+            picture.setVisibility(View.GONE);   //image hide kora
+
+          // The \n sequences collapse to spaces when parsed. The three prompts inside the letter
+          // paragraph therefore run together in that paragraph, and only the <p> tags start new
+          // blocks.
+          taskText.setText(Html.fromHtml("<h2>Task#1</h2>"+
+          "<p>You should spend about 20 minutes on this task.</p>\n\n"+
+           "<h5>You are going to another country to study. You would like to do a part-time job while you are studying, so you want to ask a friend who lives there for some help.</h5>\n\n"+
+              "<p>Write a letter to your friend. In your letter,\n\n" +
+                  "give details of your study plans\n" +
+                  "explain why you want to get a part-time job\n" +
+                  "suggest how your friend could help you find a job</p>\n"+
+                    "<p>Write at least 150 words.</p>"
+            ));
+
+          // Branch 2 sets no second answer, so secondModelAnswerText and lin stay as the layout
+          // declares them.
+          modelAnswerText.setText(Html.fromHtml( "<h2>Model answer</h2>\n\n"+
+
+            "<p>Dear Sara,</p>\n\n" +
+
+                              "<p>My departure date for Canada is drawing near, and I am busy with preparations. I have enrolled at an institution called ‘IDT English’ in Ottawa, for a four-month intermediate course, full-time. It is quite expensive but I am hopeful of improving my pronunciation, especially.\n\n" +
+                             "To assist in covering the costs of my study, I aim to find a part-time job. Not only are the college fees rather high, but also I know that rental accommodation in the capital city will not be cheap, to say nothing of food and heating expenses! So I would very much like to arrange some temporary employment before I arrive.\n\n" +
+                                  "I was wondering if you could ask around among your friends and colleagues to see if anyone wants a house-cleaner, gardener, or nanny for their children. I know you have a wide social network in Ottawa which you could canvas for me, if you wouldn't mind. I'd be so grateful.\n\n" +
+                                 "I look forward to seeing you soon.</p>\n\n"+
+
+                          "<p>Best wishes,</p>\n\n"+
+
+                           "<p>Helen</p>\n\n"+
+
+                    "<p>(167 words)</p>"
+      ));
+
+
+        }
+
+        else if(parameter ==4){
+
+            // Made visible only in the branch that also fills secondModelAnswerText.
+            lin.setVisibility(View.VISIBLE);
+            picture.setVisibility(View.VISIBLE);
+            Glide.with(getLifecycleActivity()).load(R.drawable.an2).into(picture);
+
+            // The hard wraps inside each tag become spaces when parsed, so the on-screen wrapping
+            // follows the view width, not the source lines.
+            taskText.setText(Html.fromHtml("<h5>WRITING TASK 1</h5>\n" +
+                    "<p>You should spend about 20 minutes on this task</p>\n" +
+                    "<h5>The two figures below show the rate of criminal convictions among men and women of\n" +
+                    "different ages in the UK and the proportion of male and female prison inmates in the British\n" +
+                    "prison system.</h5>\n"+
+                    "<p>Summarise the information by selecting and reporting the main features, and make\n" +
+                    "comparisons where relevant</p>\n"+
+                    "<p>Write at least 150 words</p>"
+            ));
+
+            modelAnswerText.setText(Html.fromHtml("<h5>Model Answer A : IELTS Band 5+</h5>\n\n"+
+
+                    "<p>The first figure shows the percentage of criminal convictions in the UK that occur among men and\n" +
+                    "women of different ages, while the second compares the percentage of male and female prisoners in\n" +
+                    "British* gaols.\n"+
+                    "It is clear from the graphs that most convicted criminals in the UK are in their early twenties and\n" +
+                    "that men are much more likely to be convicted than women. The male conviction rate increases\n" +
+                    "sharply from just 2 percent among 10 – year – olds to about 16 percent among 20 – year – olds.\n" +
+                    "Meanwhile, the rate of convictions among female rises from 0 percent at the age of 10 to around 5\n" +
+                    "percent at 20. After this, the percentage of criminal convictions for both men and women decreases.\n" +
+                    "According to the figures, 60 – year – old men only commit about 2 percent of all crimes and 60 –\n" +
+                    "year – old women do not commit any crime at all.\n" +
+                    "Not surprisingly, the second graph shows that 96 percent of all prisoners are men while only 4\n" +
+                    "percent are female.</p>\n"+
+                    "<p>(162 words)</p>"));
+
+            // Branch 4 is the only place this view gets text. The band 5+ and band 7+ answers sit
+            // in separate views.
+            secondModelAnswerText.setText(Html.fromHtml("<h5>Model Answer B: IELTS Band 7+</h5>\n\n"+
+
+                    "<p>Given are two figure concerning criminality in Britain. The first provides data on the rates of\n" +
+                    "conviction among men and women of various ages, while the second indicates the gender balance of\n" +
+                    "the UK prison population\n"+
+
+                    "It is apparent from the information supplied that the rate of conviction among Brits of both sexes\n" +
+                    "increases exponentially during adolescence and peaks at the age of about 20. Also evident is the fact\n" +
+                    "that men are far more likely to offend than women. From a negligible 2 percent among 10-year-old\n" +
+                    "boys, the male conviction rate soars to approximately 16 percent among 20-year-olds. The\n" +
+                    "percentage of female offenders, meanwhile, climbs from 0 percent among girls of 10 to some 5\n" +
+                    "percent for 20-year-olds. The subsequent decades, however, see dramatic decreases in criminality\n" +
+                    "among both sexes. A mere 2 percent of crimes are committed by 60-year-old men and 0 percent by\n" +
+                    "women of the same age.\n"+
+
+                    "As for the proportion of male and female prison inmates, men outnumber women 24 to 1. Some 96\n" +
+                    "percent of all prisoners are men, while the remainder are female.</p>\n"+
+                    "<p>(180 words)</p>"));
+
+        }
+
+
+
+        return view;
+    }
+
+    /**
+     * Must be called before the fragment creates its view; see parameter.
+     */
+    public void setParameter(int p) {
+
+        parameter= p;
+
+    }
+
+}

@@ -1,0 +1,171 @@
+package com.telvarex.ltd.ieltsapp.fragments;
+
+import android.os.Bundle;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.aamrspaceapps.ieltspreparation.R;
+import com.bumptech.glide.Glide;
+
+/**
+ * Shows one fixed writing exercise, chosen by i, as HTML rendered into the views of the
+ * fragmentgt26 layout. All text is built into the code; nothing is fetched or computed.
+ */
+public class WritingGt26Fragment extends Fragment {
+    /**
+     * Public, and null until onCreateView runs. Each call to onCreateView replaces them with the
+     * views of the newly inflated layout.
+     */
+    public TextView txtBody, txtBody1, txtBody2;
+    public ImageView imageView;
+    /**
+     * Selects the content. Only 1, 2 and 5 have a branch; any other value, including the default
+     * 0, leaves the inflated layout as it is. It is not kept in arguments or saved state, so a
+     * fragment the framework recreates starts again at 0.
+     */
+    public int i=0;
+    public LinearLayout linearLayout;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    /**
+     * Fills the views according to i. A view that a branch does not touch keeps the state the
+     * layout gives it.
+     */
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // attachToRoot is false because the fragment framework adds the returned view to the
+        // container itself, and that view must not already have a parent.
+        View view = inflater.inflate(R.layout.fragmentgt26, container, false);
+
+        // The layout must contain all five ids. A missing id gives null here, and the first call
+        // on that view in a branch throws.
+        imageView = (ImageView) view.findViewById(R.id.image);
+        txtBody = (TextView) view.findViewById(R.id.body);
+        txtBody1 = (TextView) view.findViewById(R.id.body1);
+        txtBody2 = (TextView) view.findViewById(R.id.body2);
+        linearLayout = (LinearLayout) view.findViewById(R.id.lin3);
+
+        // Branch 1 is the chart exercise. txtBody gets the Task 1 prompt. txtBody1 gets the Task 1
+        // model answer, then the whole Task 2 prompt and its answer. txtBody2 and linearLayout
+        // keep their inflated state.
+        if(i==1){
+            imageView.setVisibility(View.VISIBLE);
+            // Glide loads asynchronously, so the picture can appear after this method has returned
+            // the view.
+            Glide.with(getLifecycleActivity()).load(R.drawable.ielts_writing_task_19).into(imageView);
+
+            txtBody.setText(Html.fromHtml("<h2>Task#1</h2>" +
+                    "<p>->You should spend about 20 minutes on this task.</p>" +
+                    "<h5>The chart below shows the percentage change in the share of international students among university graduates in different Canadian provinces between 2001 and 2006.</h5><br>" +
+                    "<p>Summarise the information by selecting and reporting the main features, and make comparisons where relevant.</p><br>" +
+                    "<p>Write at least 150 words.</p><br><br><br>"));
+
+            // The bracketed word counts are literal text. Editing an answer means updating its
+            // count by hand.
+            txtBody1.setText(Html.fromHtml("<h3>Model answer</h3><br><br>" +
+                    "<p>The chart shows changes in the share of international students who graduated from universities in different Canadian provinces over a period of 5 years.</p><br>" +
+                    "<p>In 2001, this share had a relatively narrow range, from 3% in Ontario to 7.0% in New Brunswick. Nova Scotia had the second highest proportion at 6.5%. Five years later, the figures for most provinces had risen, with the exception of Alberta. There, the figures fell by 1% to just over 4%.</p><br>" +
+                    "<p>By 2006, some parts of Canada experienced a considerable increase in their share of international graduates. Growth in this share was especially strong in the case of New Brunswick, where the figures rose from 7% to 12%. The largest growth occurred in British Columbia, where it more than doubled to 11%.</p><br>" +
+                    "<p>Over this five-year period, changes in the proportion of international graduates have been very uneven across the provinces of Canada. However, New Brunswick remained the province with the highest percentage overall.</p><br>" +
+                    "<p>(158 words)</p><br><br><br><br>" +
+                    "<h2>Task#2</h2>" +
+                    "<p>->You should spend about 40 minutes on this task.</p>" +
+                    "<h5>In today's competitive world, many families find it necessary for both parents to go out to work. While some say the children in these families benefit from the additional income, others feel they lack support because of their parents' absence.</h5><br>" +
+                    "<p>Give reasons for your answer and include any relevant examples from your own knowledge or experience.</p><br>" +
+                    "<p>Write at least 250 words.</p><br>" +
+                    "<h3>Model answer</h3><br><br>" +
+                    "<p>In the past a typical family consisted of a father who went out to work and a mother who stayed at home and looked after the children. Nowadays, it is the norm for both parents to work. This situation can affect children both positively and negatively.</p><br>" +
+                    "<p>Some people think that the children of working parents are in an advantageous position where their parents are able to afford mere luxuries such as new clothes, video games or mobile phones. Proponents of this view argue that children are able to enjoy and experience more from life due to their parents' extra wealth, for example, by going on foreign holidays.</p><br>" +
+                    "<p>On the other hand, however, there are those who claim that when both parents work, their children do not get enough support and attention, meaning that the children might not do as well at school because there is no one at house to provide support with such things as homework or exam revision. The absence of a parent at home could make it easier for children to get involved in such things as drugs or undertake drinking.</p><br>" +
+                    "<p>When I was growing up, both my parents worked and I was always well provided for. On the other hand, I think that it would sometimes have been better if I could have seen more of my parents.</p><br>" +
+                    "<p>In conclusion, I believe that we cannot change the fact that both parents have to work nowadays. It is not an ideal situation, but if parents make time for their children in the evenings and at the weekends, then the children will not suffer in any way. It must be stated that the extra income generated by both parents working, makes for a much higher standard of living which benefits the whole family.</p><br>" +
+                    "<p>(295 words)</p>"));
+
+        }else if (i == 2){
+            // Hidden so the unused image slot takes no space, since this branch loads no picture.
+            imageView.setVisibility(View.GONE);
+            // Html.fromHtml treats "\n" as ordinary whitespace. Line and paragraph breaks come
+            // only from the p, h and br tags.
+            txtBody.setText(Html.fromHtml("<h2>Task#1</h2>" +
+                    "<p>You should spend about 20 minutes on this task.</p>\n\n" +
+                    "<h5>You had a good meal in a local restaurant with your family. Write a letter to the newspaper to tell them about it, describe the meal you had, and why you think the restaurant is worth visiting.</h5>\n\n" +
+                    "<p>You should write at least 150 words.</p>"));
+
+            txtBody1.setText(Html.fromHtml("<h5>Model answer</h5>\n\n" +
+                    "<p>To the Editor,</p>\n\n"+
+                    "<p>I am a long standing member of our local community and I am writing a recommendation to other citizens for one of our fine neighbourhood dining establishments; The Lone Star Café.\n\n" +
+                    "There were many impressive attributes which struck me upon my entrance, such as the décor and ambience. I particularly enjoyed the laidback attitude of the place. But for my mind it was the service along with the size and quality of the portions that was most memorable.\n\n" +
+                    "The service was professional yet intimate, and along with the sheer quantity of the dishes served, motivated me to pass on my recommendation. I enjoyed a steak of mammoth proportions and a giant fresh, crisp salad accompanied by a selection of appropriately selected seasonal vegetables. The piece de resistance, however, was the rich Black Forest gateau served as dessert –and all for a reasonable price.\n\n" +
+                    "I hope after reading this, potential customers will frequent this diner – Bon appetite.</p>\n\n" +
+                    "<p>Yours truly</p>\n\n"+
+                    "<p>(161 words)</p>"));
+
+        }else if (i==5){
+            // Branch 5 uses all three text views: the prompt, then a lower-band and a higher-band
+            // model answer. linearLayout is made visible only in this branch.
+            linearLayout.setVisibility(View.VISIBLE);
+            imageView.setVisibility(View.VISIBLE);
+            txtBody.setText(Html.fromHtml("<h4>WRITING TASK 1</h4>\n\n" +
+                            "<p>You should spend about 20 minutes on this task</p>\n\n"+
+                            "<h4>You missed an appointment for an immigration interview recently because of circumstances\nout of your control.</h4>\n\n"+
+                            "<p>Write to the immigration office.</p>\n"));
+                    // The "\n" breaks inside the letter follow a printed page but collapse to
+                    // spaces when rendered, so the letter shows as one reflowed paragraph.
+                    txtBody1.setText(Html.fromHtml("<h4>Model Answer A: IELTS band 5+</h4>\n"+
+                            "<p>Dear Keith,</p>\n\n"+
+                            "<p>I just want to explain why I couldn’t make it to my immigration interview last Friday and\n" +
+                                    "arrange a new appointment. I was actually on my way to your office when I got a call from my\n" +
+                                    "daughter’s school. Her teacher said she was having a bad asthma attack. Because my wife\n" +
+                                    "wasn’t free at the time, I had to go to the hospital with my daughter. I tried to call your office to\n" +
+                                    "cancel the appointment, but then my mobile ran out of batteries. When I got to the hospital, I was\n" +
+                                    "busy taking care of my daughter and talking to the doctor so I just forgot. I’m really sorry for the\n" +
+                                    "trouble this probably caused the interviewer and your other staff. Could you please make me a\n" +
+                                    "new appointment for me to have the interview within the next two weeks? I’m free before 12pm\n" +
+                                    "from Monday to Thursday and after 3pm on Friday. You can reach me at the address or phone\n" +
+                                    "number above. Thanks so much for your help.</p>\n\n"+
+                            "<p>Regards,</p>\n\n"+
+                            "<p>Vincent Lu</p>\n\n"+
+                            "<p>(176 words)</p>\n"));
+
+                    // txtBody2 is written only in this branch. In branches 1 and 2 it keeps its
+                    // inflated content.
+                    txtBody2.setText(Html.fromHtml("<h4>Model Answer B: IELTS 7+</h4>\n\n"+
+                                    "<p>Dear Mr Wood,</p>\n\n"+
+                                    "<p>I am writing in order to explain my absence from the immigration interview I was scheduled to\n" +
+                                    "attend last Friday and request a new appointment. I was, in fact, on my way to the interview\n" +
+                                    "when I received a call from my daughter’s school saying that she was suffering a severe asthma\n" +
+                                    "attack. As my wife was not available, it was necessary for me to accompany my daughter to the\n" +
+                                    "hospital. I then attempted to contact your office to cancel my appointment; however, my mobile\n" +
+                                    "phone ran out of batteries. Once at the hospital, I was busy comforting my daughter and talking\n" +
+                                    "to the doctor so I simply forgot. I sincerely apologise for the inconvenience I am sure I caused\n" +
+                                    "the interviewer and others at your office. I was wondering if it would be possible to arrange a\n" +
+                                    "new appointment for sometime during the next two weeks? I am available until 12pm from\n" +
+                                    "Monday to Thursday and after 3pm on Friday and can be contacted at the email address or\n" +
+                                    "phone number provided. I appreciate your assistance in this matter.</p>\n\n"+
+                                    "<p>Your sincerely,</p>\n\n"+
+                                    "<p>Vincent Lu</p>\n\n"+
+                                    "<p>(187 words)</p>\n"));
+        }
+
+        return view;
+    }
+
+    /**
+     * Must be called before the view is created, because i is read only in onCreateView. A later
+     * call takes effect only the next time the view is created.
+     */
+    public void setParameter(int i) {
+        this.i = i;
+    }
+}

@@ -1,0 +1,189 @@
+package com.telvarex.ltd.ieltsapp.fragments;
+
+import android.os.Bundle;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.aamrspaceapps.ieltspreparation.R;
+import com.bumptech.glide.Glide;
+
+/**
+ * Shows one fixed practice writing task, chosen by section. Only sections 1, 2 and 5 fill in any
+ * text. Any other value, including the default 0, leaves the inflated layout exactly as the XML
+ * defines it.
+ */
+public class WritingGt28Fragment extends Fragment {
+
+    /**
+     * These view references are assigned in onCreateView and stay null until then. After that they
+     * point at the most recently created view.
+     */
+    public TextView prompt;
+    public TextView result;
+    public TextView result2;
+    public LinearLayout secondLin;
+
+    /**
+     * This value is read only once, in onCreateView. It lives only in this field, not in the
+     * arguments or the saved state, so a fragment that the system recreates through the
+     * no-argument constructor starts again at 0.
+     */
+    public int section = 0;
+
+
+    /**
+     * Call this before the view is created. A later call changes nothing on screen until
+     * onCreateView runs again.
+     */
+    public void setParameter(int data) {
+        this.section = data;
+    }
+
+    public ImageView imageView;
+
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // attachToRoot is false because the fragment's container adds the returned view itself.
+        // Attaching it here as well would leave the view with a parent already.
+        View v = inflater.inflate(R.layout.fragmentgt28, container, false);
+
+            // The fragmentgt28 layout must contain all five ids. If one is missing, the lookup
+            // gives null, and the failure shows up only in the branch that first touches that
+            // view.
+            imageView = v.findViewById(R.id.image);
+            prompt = v.findViewById(R.id.body);
+            result = v.findViewById(R.id.body1);
+            result2= v.findViewById (R.id.body2);
+            secondLin= v.findViewById (R.id.lin3);
+
+
+
+        // Each branch sets only the views it uses, and everything else keeps its layout default.
+        // For example, result2 and secondLin are left untouched in sections 1 and 2.
+        if (section == 1) {
+
+            imageView.setVisibility(View.VISIBLE);
+            // Glide decodes the drawable asynchronously and puts it into imageView, so the image
+            // can appear after the text.
+            Glide
+                    .with(getLifecycleActivity())
+                    .load(R.drawable.ielts_writing_task_19)
+                    .into(imageView);
+
+            // Html.fromHtml turns the markup into styled text. Headings become bold, enlarged
+            // lines, and the <p> and <br> tags make the line breaks.
+            prompt.setText(Html.fromHtml("<h2>Task#1</h2><p>->You should spend about 20 minutes on this task.</p><h5>The chart below shows the percentage change in the share of international students among university graduates in different Canadian provinces between 2001 and 2006.</h5><br><p>Summarise the information by selecting and reporting the main features, and make comparisons where relevant.</p><br><p>Write at least 150 words.</p><br><br><br>"));
+            // Both tasks share this one TextView. The four <br> tags after "(158 words)" are the
+            // only gap that separates the Task 1 answer from Task 2.
+            result.setText(Html.fromHtml("<h3>Model answer</h3><br><br><p>The chart shows changes in the share of international students who graduated from universities in different Canadian provinces over a period of 5 years.</p><br><p>In 2001, this share had a relatively narrow range, from 3% in Ontario to 7.0% in New Brunswick. Nova Scotia had the second highest proportion at 6.5%. Five years later, the figures for most provinces had risen, with the exception of Alberta. There, the figures fell by 1% to just over 4%.</p><br><p>By 2006, some parts of Canada experienced a considerable increase in their share of international graduates. Growth in this share was especially strong in the case of New Brunswick, where the figures rose from 7% to 12%. The largest growth occurred in British Columbia, where it more than doubled to 11%.</p><br><p>Over this five-year period, changes in the proportion of international graduates have been very uneven across the provinces of Canada. However, New Brunswick remained the province with the highest percentage overall.</p><br><p>(158 words)</p><br><br><br><br><h2>Task#2</h2><p>->You should spend about 40 minutes on this task.</p><h5>In today's competitive world, many families find it necessary for both parents to go out to work. While some say the children in these families benefit from the additional income, others feel they lack support because of their parents' absence.</h5><br><p>Give reasons for your answer and include any relevant examples from your own knowledge or experience.</p><br><p>Write at least 250 words.</p><br><h3>Model answer</h3><br><br><p>In the past a typical family consisted of a father who went out to work and a mother who stayed at home and looked after the children. Nowadays, it is the norm for both parents to work. This situation can affect children both positively and negatively.</p><br><p>Some people think that the children of working parents are in an advantageous position where their parents are able to afford mere luxuries such as new clothes, video games or mobile phones. Proponents of this view argue that children are able to enjoy and experience more from life due to their parents' extra wealth, for example, by going on foreign holidays.</p><br><p>On the other hand, however, there are those who claim that when both parents work, their children do not get enough support and attention, meaning that the children might not do as well at school because there is no one at house to provide support with such things as homework or exam revision. The absence of a parent at home could make it easier for children to get involved in such things as drugs or undertake drinking.</p><br><p>When I was growing up, both my parents worked and I was always well provided for. On the other hand, I think that it would sometimes have been better if I could have seen more of my parents.</p><br><p>In conclusion, I believe that we cannot change the fact that both parents have to work nowadays. It is not an ideal situation, but if parents make time for their children in the evenings and at the weekends, then the children will not suffer in any way. It must be stated that the extra income generated by both parents working, makes for a much higher standard of living which benefits the whole family.</p><br><p>(295 words)</p>"));
+        } else if (section == 2) {
+
+            // GONE rather than INVISIBLE, so the absent image takes no space above the text.
+            imageView.setVisibility(View.GONE);
+            // The "\n" pieces only wrap the source. HTML parsing folds them into single spaces, so
+            // the on-screen layout comes from the tags alone.
+            prompt.setText(Html.fromHtml("<h2>Task#1</h2><p>You should spend about 20 minutes on this task.</p>\n" +
+                    "\n" +
+                    "<h5>You had a good meal in a local restaurant with your family. Write a letter to the newspaper to tell them about it, describe the meal you had, and why you think the restaurant is worth visiting.</h5>\n" +
+                    "\n" +
+                    "<p>You should write at least 150 words.</p>"));
+            // All four parts of the letter body sit inside one <p>. The blank lines between them
+            // collapse to spaces, so the body renders as a single paragraph.
+            result.setText(Html.fromHtml("<h5>Model answer</h5>\n" +
+                    "\n" +
+                    "<p>To the Editor,</p>\n" +
+                    "\n" +
+                    "<p>I am a long standing member of our local community and I am writing a recommendation to other citizens for one of our fine neighbourhood dining establishments; The Lone Star Café.\n" +
+                    "\n" +
+                    "There were many impressive attributes which struck me upon my entrance, such as the décor and ambience. I particularly enjoyed the laidback attitude of the place. But for my mind it was the service along with the size and quality of the portions that was most memorable.\n" +
+                    "\n" +
+                    "The service was professional yet intimate, and along with the sheer quantity of the dishes served, motivated me to pass on my recommendation. I enjoyed a steak of mammoth proportions and a giant fresh, crisp salad accompanied by a selection of appropriately selected seasonal vegetables. The piece de resistance, however, was the rich Black Forest gateau served as dessert –and all for a reasonable price.\n" +
+                    "\n" +
+                    "I hope after reading this, potential customers will frequent this diner – Bon appetite.</p>\n" +
+                    "\n" +
+                    "<p>Yours truly</p>\n" +
+                    "\n" +
+                    "<p>(161 words)</p>"));
+
+
+        } else if (section == 5) {
+            // Only this section makes secondLin visible.
+            secondLin.setVisibility(View.VISIBLE);
+            // No image is loaded in this branch, so imageView shows whatever the layout gives it.
+            imageView.setVisibility(View.VISIBLE);
+            prompt.setText(Html.fromHtml("<h4>WRITING TASK 1</h4>\n" +
+                    "\n" +
+                    "<p>You should spend about 20 minutes on this task.</p>\n" +
+                    "\n" +
+                    "<h4>You are in hospital as a result of a recent accident. Your co-workers have visited you several\n" +
+                    "times and have given you cards and flowers.</h4>\n" +
+                    "\n" +
+                    "<p>Write to your workmates.</p>"));
+            // The hard line breaks inside the letter come from the source wrapping. They render as
+            // spaces, so the text reflows to the width of the screen.
+            result.setText(Html.fromHtml("<h4>Model Answer A: IELTS Band 5+\n" +
+                    "\n" +
+                    "(too formal)</h4>\n" +
+                    "\n" +
+                    "<p>To whom it may concern,</p>\n" +
+                    "\n" +
+                    "<p>I am writing in order to express my heartfelt appreciation for all the cards, flowers, phone calls\n" +
+                    "and visits I have received since my accident. The concern you have all shown has been moving. I\n" +
+                    "also wish to inform you that my condition has vastly improved, despite the agony that my daily\n" +
+                    "physiotherapy exercises will cause me. The doctor seems confident that I will be able to return\n" +
+                    "home in the very near future. Were I able to do so, I would check out immediately as I am\n" +
+                    "finding the monotony of daytime television unbearable. Hospitals can be incredibly boring\n" +
+                    "places, particularly when one is confined to bed with one’s leg suspended in a sling. Although I\n" +
+                    "frequently express my displeasure at how busy we constantly are with overtime and meetings, I\n" +
+                    "now have a far greater appreciation for my job and am eagerly anticipating my return to work. I\n" +
+                    "trust you are all in good health. Thank you once again for your care and consideration. I look\n" +
+                    "forward to seeing you all soon.</p>\n" +
+                    "\n" +
+                    "<p>Yours faithfully,</p>\n" +
+                    "\n" +
+                    "<p>Ivan Tang</p>\n" +
+                    "\n" +
+                    "<p>(183 words)</p>"));
+            // result2 is written only in this section, and it is displayed in addition to result.
+            result2.setText(Html.fromHtml("<h4>Model Answer B: IELTS Band 7+</h4>\n" +
+                    "\n" +
+                    "<p>Dear friends,</p>\n" +
+                    "\n" +
+                    "<p>Thank you all so much for your cards, flowers, phone calls and visits since my accident. Your\n" +
+                    "care and concern mean a lot to me. I’m feeling much better today, although the exercise I have\n" +
+                    "to do are really painful. The doctor says I can probably go home in a few days’ time. To tell the\n" +
+                    "truth, I’d check out today if I could – I’m already sick to death of daytime TV. Hospitals can be\n" +
+                    "such boring places, especially when your leg is hanging in a sling and you can’t leave your bed. I\n" +
+                    "know I always complain about how busy we are with overtime and meetings and everything,\n" +
+                    "but now I realize how much I actually enjoy my job. I just want to get back on my feet and back\n" +
+                    "to work as soon as I can. Anyway, I hope you are all well. Thanks again and I hope to see you all\n" +
+                    "very soon.</p>\n" +
+                    "\n" +
+                    "<p>Regards,</p>\n" +
+                    "\n" +
+                    "<p>Ivan.</p>\n" +
+                    "\n" +
+                    "<p>(160 words)</p>"));
+
+
+        }
+
+        return v;
+
+    }
+}
