@@ -96,7 +96,7 @@ public class VideoPlayerActivity extends YouTubeBaseActivity implements
             // onActivityResult under RECOVERY_REQUEST.
             errorReason.getErrorDialog(this, RECOVERY_REQUEST).show();
         } else {
-            String errorMessage = String.format("Error initializing YouTube player:", errorReason.toString());
+            String errorMessage = String.format("Error initializing YouTube player: %s", errorReason.toString());
             Toast.makeText(this, errorMessage, Toast.LENGTH_LONG).show();
         }
     }

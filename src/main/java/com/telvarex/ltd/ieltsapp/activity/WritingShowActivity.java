@@ -31,13 +31,6 @@ import com.telvarex.ltd.ieltsapp.fragments.Writing17Fragment;
 import com.telvarex.ltd.ieltsapp.fragments.Writing18Fragment;
 import com.telvarex.ltd.ieltsapp.fragments.Writing19Fragment;
 import com.telvarex.ltd.ieltsapp.fragments.Writing1Fragment;
-import com.telvarex.ltd.ieltsapp.fragments.Writing20Fragment;
-import com.telvarex.ltd.ieltsapp.fragments.Writing21Fragment;
-import com.telvarex.ltd.ieltsapp.fragments.Writing22Fragment;
-import com.telvarex.ltd.ieltsapp.fragments.Writing23Fragment;
-import com.telvarex.ltd.ieltsapp.fragments.Writing24Fragment;
-import com.telvarex.ltd.ieltsapp.fragments.Writing25Fragment;
-import com.telvarex.ltd.ieltsapp.fragments.Writing26Fragment;
 import com.telvarex.ltd.ieltsapp.fragments.Writing27Fragment;
 import com.telvarex.ltd.ieltsapp.fragments.Writing28Fragment;
 import com.telvarex.ltd.ieltsapp.fragments.Writing29Fragment;
@@ -119,13 +112,13 @@ public class WritingShowActivity extends AppCompatActivity {
     public Writing17Fragment writing17Fragment;
     public Writing18Fragment writing18Fragment;
     public Writing19Fragment writing19Fragment;
-    public Writing20Fragment writing20Fragment;
-    public Writing21Fragment writing21Fragment;
-    public Writing22Fragment writing22Fragment;
-    public Writing23Fragment writing23Fragment;
-    public Writing24Fragment writing24Fragment;
-    public Writing25Fragment writing25Fragment;
-    public Writing26Fragment writing26Fragment;
+    public WritingGt20Fragment writing20Fragment;
+    public WritingGt21Fragment writing21Fragment;
+    public WritingGt22Fragment writing22Fragment;
+    public WritingGt23Fragment writing23Fragment;
+    public WritingGt24Fragment writing24Fragment;
+    public WritingGt25Fragment writing25Fragment;
+    public WritingGt26Fragment writing26Fragment;
     public Writing27Fragment writing27Fragment;
     public Writing28Fragment writing28Fragment;
     public Writing29Fragment writing29Fragment;
@@ -142,7 +135,8 @@ public class WritingShowActivity extends AppCompatActivity {
     public Writing40Fragment writing40Fragment;
 
     /**
-     * General-training variants, only created when category is 5.
+     * General-training variants, created when category is 5. Samples 20 to 26 of categories 1 and
+     * 2 use the same classes through the writing20Fragment to writing26Fragment fields.
      */
     public WritingGt20Fragment writingGt20Fragment;
     public WritingGt21Fragment writingGt21Fragment;
@@ -591,49 +585,49 @@ public class WritingShowActivity extends AppCompatActivity {
                             .commit();
 
                 } else if (part.equals("Band 8 writing sample 20")) {
-                    writing20Fragment = new Writing20Fragment();
+                    writing20Fragment = new WritingGt20Fragment();
                     writing20Fragment.setParameter(category);
                     getSupportFragmentManager().beginTransaction()
                             .add(R.id.content_frame, writing20Fragment)
                             .commit();
 
                 } else if (part.equals("Band 8 writing sample 21")) {
-                    writing21Fragment = new Writing21Fragment();
+                    writing21Fragment = new WritingGt21Fragment();
                     writing21Fragment.setParameter(category);
                     getSupportFragmentManager().beginTransaction()
                             .add(R.id.content_frame, writing21Fragment)
                             .commit();
 
                 } else if (part.equals("Band 8 writing sample 22")) {
-                    writing22Fragment = new Writing22Fragment();
+                    writing22Fragment = new WritingGt22Fragment();
                     writing22Fragment.setParameter(category);
                     getSupportFragmentManager().beginTransaction()
                             .add(R.id.content_frame, writing22Fragment)
                             .commit();
 
                 } else if (part.equals("Band 8 writing sample 23")) {
-                    writing23Fragment = new Writing23Fragment();
+                    writing23Fragment = new WritingGt23Fragment();
                     writing23Fragment.setParameter(category);
                     getSupportFragmentManager().beginTransaction()
                             .add(R.id.content_frame, writing23Fragment)
                             .commit();
 
                 } else if (part.equals("Band 8 writing sample 24")) {
-                    writing24Fragment = new Writing24Fragment();
+                    writing24Fragment = new WritingGt24Fragment();
                     writing24Fragment.setParameter(category);
                     getSupportFragmentManager().beginTransaction()
                             .add(R.id.content_frame, writing24Fragment)
                             .commit();
 
                 } else if (part.equals("Band 8 writing sample 25")) {
-                    writing25Fragment = new Writing25Fragment();
+                    writing25Fragment = new WritingGt25Fragment();
                     writing25Fragment.setParameter(category);
                     getSupportFragmentManager().beginTransaction()
                             .add(R.id.content_frame, writing25Fragment)
                             .commit();
 
                 } else if (part.equals("Band 8 writing sample 26")) {
-                    writing26Fragment = new Writing26Fragment();
+                    writing26Fragment = new WritingGt26Fragment();
                     writing26Fragment.setParameter(category);
                     getSupportFragmentManager().beginTransaction()
                             .add(R.id.content_frame, writing26Fragment)
@@ -875,49 +869,49 @@ public class WritingShowActivity extends AppCompatActivity {
                             .commit();
 
                 } else if (part.equals("Band 8 writing sample 20")) {
-                    writing20Fragment = new Writing20Fragment();
+                    writing20Fragment = new WritingGt20Fragment();
                     writing20Fragment.setParameter(category);
                     getSupportFragmentManager().beginTransaction()
                             .add(R.id.content_frame, writing20Fragment)
                             .commit();
 
                 } else if (part.equals("Band 8 writing sample 21")) {
-                    writing21Fragment = new Writing21Fragment();
+                    writing21Fragment = new WritingGt21Fragment();
                     writing21Fragment.setParameter(category);
                     getSupportFragmentManager().beginTransaction()
                             .add(R.id.content_frame, writing21Fragment)
                             .commit();
 
                 } else if (part.equals("Band 8 writing sample 22")) {
-                    writing22Fragment = new Writing22Fragment();
+                    writing22Fragment = new WritingGt22Fragment();
                     writing22Fragment.setParameter(category);
                     getSupportFragmentManager().beginTransaction()
                             .add(R.id.content_frame, writing22Fragment)
                             .commit();
 
                 } else if (part.equals("Band 8 writing sample 23")) {
-                    writing23Fragment = new Writing23Fragment();
+                    writing23Fragment = new WritingGt23Fragment();
                     writing23Fragment.setParameter(category);
                     getSupportFragmentManager().beginTransaction()
                             .add(R.id.content_frame, writing23Fragment)
                             .commit();
 
                 } else if (part.equals("Band 8 writing sample 24")) {
-                    writing24Fragment = new Writing24Fragment();
+                    writing24Fragment = new WritingGt24Fragment();
                     writing24Fragment.setParameter(category);
                     getSupportFragmentManager().beginTransaction()
                             .add(R.id.content_frame, writing24Fragment)
                             .commit();
 
                 } else if (part.equals("Band 8 writing sample 25")) {
-                    writing25Fragment = new Writing25Fragment();
+                    writing25Fragment = new WritingGt25Fragment();
                     writing25Fragment.setParameter(category);
                     getSupportFragmentManager().beginTransaction()
                             .add(R.id.content_frame, writing25Fragment)
                             .commit();
 
                 } else if (part.equals("Band 8 writing sample 26")) {
-                    writing26Fragment = new Writing26Fragment();
+                    writing26Fragment = new WritingGt26Fragment();
                     writing26Fragment.setParameter(category);
                     getSupportFragmentManager().beginTransaction()
                             .add(R.id.content_frame, writing26Fragment)

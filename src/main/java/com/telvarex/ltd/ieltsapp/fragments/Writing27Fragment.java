@@ -44,7 +44,7 @@ public class Writing27Fragment extends Fragment {
         View view = inflater.inflate(R.layout.fragmentcommon, container, false);
         mainImage=view.findViewById(R.id.imgmain);
         // The picture is loaded for every parameter value, even 2, where it is then hidden.
-        Glide.with(getLifecycleActivity()).load(R.drawable.task_27).into(mainImage);
+        Glide.with(getActivity()).load(R.drawable.task_27).into(mainImage);
         questionText=view.findViewById(R.id.body);
         answerText=view.findViewById(R.id.body1);
         // Under 1, the question view holds only the first task. The answer view holds the first

@@ -45,7 +45,7 @@ public class Writing28Fragment extends Fragment {
         mainImage=view.findViewById(R.id.imgmain);
         // The load runs before the branch, so the picture is fetched for every parameter value,
         // even when 2 then hides it.
-        Glide.with(getLifecycleActivity()).load(R.drawable.task_28).into(mainImage);
+        Glide.with(getActivity()).load(R.drawable.task_28).into(mainImage);
         questionText=view.findViewById(R.id.body);
         answerText=view.findViewById(R.id.body1);
         // Under 1, the first task goes to the question view. The answer view gets the first model

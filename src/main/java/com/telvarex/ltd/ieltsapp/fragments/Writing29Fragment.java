@@ -44,7 +44,7 @@ public class Writing29Fragment extends Fragment {
         mainImage=view.findViewById(R.id.imgmain);
         // Fetched for every parameter value. When the value is 2 the picture is loaded and then
         // hidden.
-        Glide.with(getLifecycleActivity()).load(R.drawable.task_29).into(mainImage);
+        Glide.with(getActivity()).load(R.drawable.task_29).into(mainImage);
         questionText=view.findViewById(R.id.body);
         answerText=view.findViewById(R.id.body1);
         // Under 1, the question view gets the first task only. The answer view carries the first

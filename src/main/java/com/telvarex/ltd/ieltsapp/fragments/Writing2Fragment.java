@@ -66,7 +66,7 @@ public class Writing2Fragment extends Fragment {
 
             // Glide loads the drawable off the main thread and sets it on picture when it is
             // ready, so the image can appear after the view has been returned.
-            Glide.with(getLifecycleActivity()).load(R.drawable.ielts_writing_task_2).into(picture);
+            Glide.with(getActivity()).load(R.drawable.ielts_writing_task_2).into(picture);
 
             // The markup is parsed every time the view is built. Newlines in these strings render
             // as spaces, so only <br>, <p> and heading tags break lines.
@@ -142,7 +142,7 @@ public class Writing2Fragment extends Fragment {
             // Made visible only in the branch that also fills secondModelAnswerText.
             lin.setVisibility(View.VISIBLE);
             picture.setVisibility(View.VISIBLE);
-            Glide.with(getLifecycleActivity()).load(R.drawable.an2).into(picture);
+            Glide.with(getActivity()).load(R.drawable.an2).into(picture);
 
             // The hard wraps inside each tag become spaces when parsed, so the on-screen wrapping
             // follows the view width, not the source lines.

@@ -47,7 +47,7 @@ public class Writing30Fragment extends Fragment {
 
         // Loaded before the branch for every parameter value, so the load still runs when branch 2
         // then hides the picture.
-        Glide.with(getLifecycleActivity()).load(R.drawable.task_30
+        Glide.with(getActivity()).load(R.drawable.task_30
         ).into(picture);
 
         taskText = view.findViewById(R.id.body);

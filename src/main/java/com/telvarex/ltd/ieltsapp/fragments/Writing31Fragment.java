@@ -47,7 +47,7 @@ public class Writing31Fragment extends Fragment {
 
         // Runs before the parameter check, so the drawable is requested even when branch 2 hides
         // the picture.
-        Glide.with(getLifecycleActivity()).load(R.drawable.task_31
+        Glide.with(getActivity()).load(R.drawable.task_31
         ).into(picture);
 
         taskText = view.findViewById(R.id.body);

@@ -86,7 +86,7 @@ public class WritingGt20Fragment extends Fragment {
             imageView.setVisibility(View.VISIBLE);
             // Glide loads the drawable asynchronously. The ImageView is already visible, so it can
             // show empty briefly before the image arrives.
-            Glide.with(getLifecycleActivity())
+            Glide.with(getActivity())
                     .load(R.drawable.ielts_writing_task_19)
                     .into(imageView);
             // Layout here comes from tags: <br> and block tags make the line breaks. A "\n" inside

@@ -81,7 +81,7 @@ public class WritingGt21Fragment extends Fragment {
             imageView.setVisibility(View.VISIBLE);
             // The image load runs asynchronously and is bound to what getLifecycleActivity
             // returns.
-            Glide.with(getLifecycleActivity())
+            Glide.with(getActivity())
                     .load(R.drawable.ielts_writing_task_19)
                     .into(imageView);
             // Spacing comes from <br> and block tags. Plain line breaks in the string would

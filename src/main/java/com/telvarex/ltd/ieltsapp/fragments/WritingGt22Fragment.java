@@ -58,7 +58,7 @@ public class WritingGt22Fragment extends Fragment {
         // container itself. Attaching it here as well would give the view a second parent and
         // throw.
         View view = inflater.inflate(R.layout.fragmentgt22, container, false);
-        imageView=(ImageView) view.findViewById(com.onesignal.R.id.image);
+        imageView=(ImageView) view.findViewById(R.id.image);
         questionText = view.findViewById(R.id.body);
         modelAnswerText=view.findViewById(R.id.body1);
         modelAnswerTextB=view.findViewById(R.id.body2);
@@ -72,7 +72,7 @@ public class WritingGt22Fragment extends Fragment {
             imageView.setVisibility(View.VISIBLE);
             // Glide loads the drawable asynchronously, so the text set below shows without waiting
             // for the image. The request is tied to the lifecycle of the object passed to with().
-            Glide.with(getLifecycleActivity()).load(R.drawable.ielts_writing_task_19).into(imageView);
+            Glide.with(getActivity()).load(R.drawable.ielts_writing_task_19).into(imageView);
             questionText.setText(Html.fromHtml("<h2>Task#1</h2>" +
                     "<p>->You should spend about 20 minutes on this task.</p>" +
                     "<h5>The chart below shows the percentage change in the share of " +

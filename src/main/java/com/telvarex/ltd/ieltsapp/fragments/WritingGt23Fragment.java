@@ -58,7 +58,7 @@ public class WritingGt23Fragment extends Fragment {
         // Passing false leaves attaching to the fragment manager. Passing true would attach the
         // view here and again later, failing because the view already has a parent.
         View view = inflater.inflate(R.layout.fragmentgt23, container, false);
-        imageView=(ImageView) view.findViewById(com.onesignal.R.id.image);
+        imageView=(ImageView) view.findViewById(R.id.image);
         questionText = view.findViewById(R.id.body);
         modelAnswerText=view.findViewById(R.id.body1);
         modelAnswerTextB=view.findViewById(R.id.body2);
@@ -70,7 +70,7 @@ public class WritingGt23Fragment extends Fragment {
             imageView.setVisibility(View.VISIBLE);
             // The drawable arrives asynchronously through Glide. The text views below are filled
             // at once, regardless of when the image finishes loading.
-            Glide.with(getLifecycleActivity()).load(R.drawable.ielts_writing_task_19).into(imageView);
+            Glide.with(getActivity()).load(R.drawable.ielts_writing_task_19).into(imageView);
             questionText.setText(Html.fromHtml("<h2>Task#1</h2>" +
                     "<p>->You should spend about 20 minutes on this task.</p>" +
                     "<h5>The chart below shows the percentage change in the share of " +

@@ -71,7 +71,7 @@ public class WritingGt24Fragment extends Fragment{
             // Glide decodes the drawable off the main thread and fills the view later, so the
             // chart can appear after the text.
             Glide
-                    .with(getLifecycleActivity())
+                    .with(getActivity())
                     .load(R.drawable.ielts_writing_task_19)
                     .into(imageView);
 

@@ -70,7 +70,7 @@ public class WritingGt25Fragment extends Fragment {
             // Same drawable as in WritingGt24Fragment. Glide fills the view after decoding off the
             // main thread, so the chart can appear after the text.
             Glide
-                    .with(getLifecycleActivity())
+                    .with(getActivity())
                     .load(R.drawable.ielts_writing_task_19)
                     .into(imageView);
 

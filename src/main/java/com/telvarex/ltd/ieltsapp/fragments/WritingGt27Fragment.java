@@ -63,7 +63,7 @@ public class WritingGt27Fragment extends Fragment {
             imageView.setVisibility(View.VISIBLE);
             // Glide loads asynchronously, so the picture can appear after this method has returned
             // the view.
-            Glide.with(getLifecycleActivity()).load(R.drawable.ielts_writing_task_19).into(imageView);
+            Glide.with(getActivity()).load(R.drawable.ielts_writing_task_19).into(imageView);
 
             txtBody.setText(Html.fromHtml("<h2>Task#1</h2>" +
                     "<p>->You should spend about 20 minutes on this task.</p>" +

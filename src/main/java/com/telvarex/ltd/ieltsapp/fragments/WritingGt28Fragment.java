@@ -81,7 +81,7 @@ public class WritingGt28Fragment extends Fragment {
             // Glide decodes the drawable asynchronously and puts it into imageView, so the image
             // can appear after the text.
             Glide
-                    .with(getLifecycleActivity())
+                    .with(getActivity())
                     .load(R.drawable.ielts_writing_task_19)
                     .into(imageView);
 

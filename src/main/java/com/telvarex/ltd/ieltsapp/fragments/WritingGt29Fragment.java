@@ -79,7 +79,7 @@ public class WritingGt29Fragment extends Fragment {
             // Glide loads the drawable asynchronously into imageView, so the image may appear
             // after the text is already shown.
             Glide
-                    .with(getLifecycleActivity())
+                    .with(getActivity())
                     .load(R.drawable.ielts_writing_task_19)
                     .into(imageView);
 

@@ -1,0 +1,6 @@
+/* Stand-in for the MoPub SDK, which is not rebuilt here: only the members the app calls. */
+package com.mopub.mobileads;
+
+public enum MoPubErrorCode {
+    NO_FILL
+}
