@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
+import com.telvarex.ltd.ieltsapp.adscontroller.AdsController;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -16,6 +17,15 @@ import java.util.function.BooleanSupplier;
 public final class TestSupport {
 
     private TestSupport() {
+    }
+
+    /** AdsController keeps its state in statics: each test starts with no ad SDK started. */
+    public static void resetAds() {
+        AdsController.contextlocal = null;
+        AdsController.intentlocal = null;
+        AdsController.mInterstitialAd = null;
+        AdsController.moPubInterstitial = null;
+        AdsController.isMoPubInit = false;
     }
 
     /** Runs the main looper until the condition holds; other threads (Volley, AsyncTask) go on meanwhile. */

@@ -1,0 +1,135 @@
+package com.telvarex.ltd.ieltsapp.activity;
+
+import static com.telvarex.ltd.ieltsapp.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Looper;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.aamrspaceapps.ieltspreparation.R;
+import com.google.android.gms.ads.AdView;
+import com.mopub.mobileads.MoPubView;
+import com.telvarex.ltd.ieltsapp.TestSupport;
+import com.telvarex.ltd.ieltsapp.adscontroller.AdsController;
+import com.telvarex.ltd.ieltsapp.fragments.Writing12Fragment;
+import com.telvarex.ltd.ieltsapp.fragments.Writing1Fragment;
+import com.telvarex.ltd.ieltsapp.fragments.Writing27Fragment;
+import com.telvarex.ltd.ieltsapp.fragments.Writing2Fragment;
+import com.telvarex.ltd.ieltsapp.fragments.Writing33Fragment;
+import com.telvarex.ltd.ieltsapp.fragments.Writing5Fragment;
+import com.telvarex.ltd.ieltsapp.fragments.WritingAdviceFragment;
+import com.telvarex.ltd.ieltsapp.fragments.WritingGt20Fragment;
+import com.telvarex.ltd.ieltsapp.fragments.WritingGt23Fragment;
+import com.telvarex.ltd.ieltsapp.fragments.WritingGt26Fragment;
+import com.telvarex.ltd.ieltsapp.utils.PreferenceConnector;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+@RunWith(RobolectricTestRunner.class)
+public class WritingShowActivityTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.resetAds();
+    }
+
+    private static WritingShowActivity open(String part, int value) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WritingShowActivity.class)
+                .putExtra("part", part).putExtra("value", value);
+        return Robolectric.buildActivity(WritingShowActivity.class, intent).setup().get();
+    }
+
+    /** Waits for the fragment that the activity's background task adds to content_frame. */
+    private static Fragment shown(WritingShowActivity activity) {
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.content_frame) != null);
+        return activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+    }
+
+    private static String text(Fragment fragment, int id) {
+        return ((TextView) fragment.getView().findViewById(id)).getText().toString();
+    }
+
+    private static Fragment assertShows(int sample, int value, String title, Class<?> fragmentClass) {
+        WritingShowActivity activity = open("Band 8 writing sample " + sample, value);
+        Fragment fragment = shown(activity);
+        assertEquals(title, activity.getSupportActionBar().getTitle().toString());
+        assertEquals(fragmentClass, fragment.getClass());
+        assertFalse(text(fragment, R.id.body).isEmpty());
+        return fragment;
+    }
+
+    @Test
+    public void showsTheSampleOfItsCategoryUnderItsTitle() {
+        assertShows(27, 1, "Academic Writing", Writing27Fragment.class);
+        assertShows(2, 4, "Writing Task 1 (AC)", Writing2Fragment.class);
+        assertShows(23, 5, "Writing Task 1 (GT)", WritingGt23Fragment.class);
+        assertShows(20, 1, "Academic Writing", WritingGt20Fragment.class);
+        assertShows(26, 2, "General Writing", WritingGt26Fragment.class);
+    }
+
+    @Test
+    public void newSamplesShowTheTasksTheirValueAsks() {
+        Fragment both = assertShows(1, 1, "Academic Writing", Writing1Fragment.class);
+        assertTrue(text(both, R.id.body).startsWith("Task#1"));
+        assertTrue(text(both, R.id.body1).contains("Task#2"));
+
+        Fragment report = assertShows(5, 4, "Writing Task 1 (AC)", Writing5Fragment.class);
+        assertTrue(text(report, R.id.body).startsWith("Task#1"));
+        assertFalse(text(report, R.id.body1).contains("Task#2"));
+
+        Fragment essay = assertShows(12, 6, "Writing Task 2 (AC and GT)", Writing12Fragment.class);
+        assertTrue(text(essay, R.id.body).startsWith("Task#2"));
+
+        Fragment letter = assertShows(33, 2, "General Writing", Writing33Fragment.class);
+        assertTrue(text(letter, R.id.body1).contains("Dear"));
+        assertFalse(text(letter, R.id.body1).contains("Task#2"));
+    }
+
+    @Test
+    public void aLabelOutsideTheCategoryShowsNoSample() {
+        WritingShowActivity activity = open("Band 8 writing sample 12", 4);
+        // The serial executor runs this after the activity's own task has finished.
+        AtomicBoolean done = new AtomicBoolean();
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> done.set(true));
+        waitFor(done::get);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.content_frame));
+    }
+
+    @Test
+    public void writingTipsShowTheAdvicePage() {
+        WritingShowActivity activity = open(null, 3);
+        Fragment fragment = shown(activity);
+        assertEquals("Writing Tips", activity.getSupportActionBar().getTitle().toString());
+        assertTrue(fragment instanceof WritingAdviceFragment);
+        assertFalse(text(fragment, R.id.body1).isEmpty());
+    }
+
+    @Test
+    public void bannerFollowsIsAdmob() {
+        AdsController.isMoPubInit = true;
+        LinearLayout moPub = open("Band 8 writing sample 27", 1).findViewById(R.id.lin);
+        assertTrue(moPub.getChildAt(0) instanceof MoPubView);
+
+        PreferenceConnector.writeInteger(RuntimeEnvironment.getApplication(), "isAdmob", 1);
+        LinearLayout admob = open("Band 8 writing sample 27", 1).findViewById(R.id.lin);
+        assertEquals(1, admob.getChildCount());
+        assertTrue(admob.getChildAt(0) instanceof AdView);
+    }
+}
