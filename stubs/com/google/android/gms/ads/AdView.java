@@ -16,6 +16,12 @@ public class AdView extends View {
         setBackgroundColor(Color.LTGRAY);
     }
 
+    /** As wide as it is given and exactly as high as its ad, as a real banner is. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), getSuggestedMinimumHeight());
+    }
+
     public void setAdUnitId(String adUnitId) {
     }
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -47,8 +48,18 @@ public class WritingAnalysisTest {
         }
     }
 
+    private WritingAnalysis analysis;
+
     private LinearLayout bannerContainer() {
-        return Robolectric.setupActivity(WritingAnalysis.class).findViewById(R.id.lin);
+        analysis = Robolectric.setupActivity(WritingAnalysis.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        return analysis.findViewById(R.id.lin);
+    }
+
+    /** The banner is exactly as high as its ad, and the task entries above it keep their room. */
+    private void assertBannerLaidOut(View banner, int dp) {
+        assertEquals((int) (dp * context.getResources().getDisplayMetrics().density), banner.getHeight());
+        assertTrue(analysis.findViewById(R.id.wTaskAC).getHeight() > 0);
     }
 
     private void assertMoPubBannerHeight(int dp) {
@@ -57,7 +68,7 @@ public class WritingAnalysisTest {
         assertEquals(1, container.getChildCount());
         View banner = container.getChildAt(0);
         assertTrue(banner instanceof MoPubView);
-        assertEquals((int) (dp * context.getResources().getDisplayMetrics().density), banner.getMinimumHeight());
+        assertBannerLaidOut(banner, dp);
     }
 
     @Test
@@ -66,6 +77,7 @@ public class WritingAnalysisTest {
         LinearLayout container = bannerContainer();
         assertEquals(1, container.getChildCount());
         assertTrue(container.getChildAt(0) instanceof AdView);
+        assertBannerLaidOut(container.getChildAt(0), 50);
     }
 
     @Test

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Looper;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -121,15 +122,23 @@ public class WritingShowActivityTest {
         assertFalse(text(fragment, R.id.body1).isEmpty());
     }
 
+    /** The banner is exactly as high as its 50 dp ad, and the sample above it keeps its room. */
+    private static View laidOutBanner(WritingShowActivity activity) {
+        Fragment sample = shown(activity);
+        LinearLayout container = activity.findViewById(R.id.lin);
+        assertEquals(1, container.getChildCount());
+        View banner = container.getChildAt(0);
+        assertEquals((int) (50 * activity.getResources().getDisplayMetrics().density), banner.getHeight());
+        assertTrue(sample.getView().getHeight() > 0);
+        return banner;
+    }
+
     @Test
     public void bannerFollowsIsAdmob() {
         AdsController.isMoPubInit = true;
-        LinearLayout moPub = open("Band 8 writing sample 27", 1).findViewById(R.id.lin);
-        assertTrue(moPub.getChildAt(0) instanceof MoPubView);
+        assertTrue(laidOutBanner(open("Band 8 writing sample 27", 1)) instanceof MoPubView);
 
         PreferenceConnector.writeInteger(RuntimeEnvironment.getApplication(), "isAdmob", 1);
-        LinearLayout admob = open("Band 8 writing sample 27", 1).findViewById(R.id.lin);
-        assertEquals(1, admob.getChildCount());
-        assertTrue(admob.getChildAt(0) instanceof AdView);
+        assertTrue(laidOutBanner(open("Band 8 writing sample 27", 1)) instanceof AdView);
     }
 }
