@@ -282,10 +282,13 @@ public class WritingShowActivity extends AppCompatActivity {
         }
 
         try {
-            // Fragment selection is handed to DownloadJson. This catch covers only starting the
-            // task; exceptions thrown inside it are swallowed in doInBackground.
-            DownloadJson downloadJson = new DownloadJson();
-            downloadJson.execute();
+            // Fragment selection is handed to DownloadJson, which runs allcode on the main thread
+            // while onCreate is still running. On a recreation the fragment manager has already
+            // restored the sample, so none is added.
+            if (savedInstanceState == null) {
+                DownloadJson downloadJson = new DownloadJson();
+                downloadJson.execute();
+            }
         } catch (Exception ex) {
 
         }
@@ -405,8 +408,9 @@ public class WritingShowActivity extends AppCompatActivity {
     }
 
     /**
-     * Its only work is calling allcode() from doInBackground. onPreExecute only calls super,
-     * onPostExecute does nothing, and no result is passed between the steps.
+     * Its only work is calling allcode() from onPreExecute, which execute runs on the calling main
+     * thread: fragment transactions belong there, committed before the state can be saved.
+     * doInBackground and onPostExecute do nothing, and no result is passed between the steps.
      */
     public class DownloadJson extends AsyncTask<Void, Void, Void> {
         /**
@@ -419,17 +423,16 @@ public class WritingShowActivity extends AppCompatActivity {
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-        }
-
-        @Override
-        public Void doInBackground(Void... voids) {
             try {
-                // Exceptions from allcode are dropped here as well as in allcode's own catch. A
-                // failed selection therefore leaves content_frame empty and shows no message.
+                // A failed selection leaves content_frame empty; allcode's own catch logs it.
                 allcode();
             } catch (Exception ex) {
 
             }
+        }
+
+        @Override
+        public Void doInBackground(Void... voids) {
             return null;
         }
 
@@ -1247,7 +1250,7 @@ public class WritingShowActivity extends AppCompatActivity {
 
             }
         } catch (Exception e) {
-
+            e.printStackTrace();
         }
     }
 

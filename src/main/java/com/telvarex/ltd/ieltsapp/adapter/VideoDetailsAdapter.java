@@ -2,6 +2,7 @@ package com.telvarex.ltd.ieltsapp.adapter;
 
 import android.content.Context;
 import android.os.AsyncTask;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -128,8 +129,8 @@ public class VideoDetailsAdapter extends RecyclerView.Adapter<VideoDetailsAdapte
 
     /**
      * Asynchronous: the request goes onto the shared Volley queue, and the holder's title is set
-     * when the response arrives. Failures are only logged, so the title keeps whatever text it
-     * had.
+     * when the response arrives, if the holder still shows that video. Failures are only logged,
+     * so the title keeps whatever text it had.
      */
     private void getAllSpeakingSample(String videoId, final MyViewHolder holder) {
 
@@ -153,8 +154,11 @@ public class VideoDetailsAdapter extends RecyclerView.Adapter<VideoDetailsAdapte
                         }
 
                         // Safe to touch the view here because Volley delivers responses on the
-                        // main thread.
-                        holder.title.setText(title);
+                        // main thread. A holder rebound to another video meanwhile keeps its text.
+                        VideoDetails bound = (VideoDetails) holder.title.getTag();
+                        if (TextUtils.equals(videoId, bound.getVideoid())) {
+                            holder.title.setText(title);
+                        }
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -236,6 +240,8 @@ public class VideoDetailsAdapter extends RecyclerView.Adapter<VideoDetailsAdapte
         // The item is stored on the view so the click handler reads whatever item the holder is
         // bound to at tap time.
         holder.title.setTag(video1);
+        // A reused holder shows no earlier video's title while this one's is on its way.
+        holder.title.setText("");
 
         // Issues a network request on every bind, including rebinds while scrolling.
         getAllSpeakingSample(video1.getVideoid(), holder);

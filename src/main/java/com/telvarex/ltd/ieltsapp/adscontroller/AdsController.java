@@ -254,7 +254,8 @@ public class AdsController {
 
     /**
      * Shows a non-cancellable loading dialog, then after 1500 ms dismisses it and shows the chosen
-     * interstitial. The Intent is started from the ad's dismiss callback, not here.
+     * interstitial. The Intent is started from the ad's dismiss callback, not here. Each run
+     * dismisses its own dialog; an ad gone by then, or a screen already destroyed, ends the run.
      */
     public static void showDialogWithAds(Context context, boolean isAdmob) {
         try {
@@ -264,18 +265,21 @@ public class AdsController {
             loadingDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             loadingDialog.setCancelable(false);
             loadingDialog.show();
+            final Dialog dialog = loadingDialog;
 
             new Handler(context.getMainLooper()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    try {
+                        dialog.dismiss();
+                        if (isAdmob) {
+                            // context must be an Activity for this cast.
+                            mInterstitialAd.show((Activity) context);
+                        } else {
 
-                    loadingDialog.dismiss();
-                    if (isAdmob) {
-                        // context must be an Activity for this cast.
-                        mInterstitialAd.show((Activity) context);
-                    } else {
-
-                        moPubInterstitial.show();
+                            moPubInterstitial.show();
+                        }
+                    } catch (Exception e) {
                     }
 
                 }

@@ -8,13 +8,18 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.aamrspaceapps.ieltspreparation.R;
+import com.android.volley.Cache;
+import com.android.volley.RequestQueue;
 import com.sun.net.httpserver.HttpServer;
 import com.telvarex.ltd.ieltsapp.TestSupport;
+import com.telvarex.ltd.ieltsapp.adapter.VideoDetailsAdapter;
 import com.telvarex.ltd.ieltsapp.model.VideoDetails;
+import com.telvarex.ltd.ieltsapp.utils.MyApplication;
 import com.telvarex.ltd.ieltsapp.utils.PreferenceConnector;
 
 import org.junit.Before;
@@ -26,6 +31,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicInteger;
 
 @RunWith(RobolectricTestRunner.class)
 public class SpeakingActivityTest {
@@ -59,6 +69,46 @@ public class SpeakingActivityTest {
         } finally {
             server.stop(0);
         }
+    }
+
+    private static VideoDetails video(String videoId) {
+        VideoDetails video = new VideoDetails();
+        video.setVideoid(videoId);
+        return video;
+    }
+
+    /** A row rebound to another video shows no title of the video it showed before. */
+    @Test
+    public void aLateTitleStaysOffARowReboundToAnotherVideo() {
+        PreferenceConnector.writeString(context, "youtube_api_key", "yt-key");
+        VideoDetailsAdapter adapter = new VideoDetailsAdapter(new ArrayList<>(Arrays.asList(video("aaa"), video("bbb"))),
+                context, video -> { });
+        // No host outside this machine is reached: the first video's answer waits in Volley's cache.
+        RequestQueue queue = MyApplication.getInstance().getRequestQueue();
+        Cache.Entry entry = new Cache.Entry();
+        entry.data = "{\"items\":[{\"snippet\":{\"title\":\"First title\"}}]}".getBytes(StandardCharsets.UTF_8);
+        entry.ttl = Long.MAX_VALUE;
+        entry.softTtl = Long.MAX_VALUE;
+        entry.responseHeaders = Collections.emptyMap();
+        queue.getCache().initialize();
+        queue.getCache().put("https://www.googleapis.com/youtube/v3/videos?id=aaa&key=yt-key"
+                + "&fields=items(id,snippet(title),statistics)&part=snippet,statistics", entry);
+        AtomicInteger answered = new AtomicInteger();
+        queue.addRequestFinishedListener(request -> {
+            if (request.getUrl().contains("id=aaa")) {
+                answered.incrementAndGet();
+            }
+        });
+
+        VideoDetailsAdapter.MyViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(context), 0);
+        adapter.onBindViewHolder(holder, 0);
+        waitFor(() -> answered.get() == 1);
+        assertEquals("First title", holder.title.getText().toString());
+
+        adapter.onBindViewHolder(holder, 0);
+        adapter.onBindViewHolder(holder, 1);
+        waitFor(() -> answered.get() == 2);
+        assertEquals("", holder.title.getText().toString());
     }
 
     @Test

@@ -123,10 +123,14 @@ public class SplashScreenActivityTest {
     }
 
     @Test
-    public void blockedConfigShowsTheMessageWhoseButtonOpensTheAppUrl() throws JSONException {
+    public void blockedConfigShowsTheMessageWhoseButtonOpensTheAppUrl() throws Exception {
         SplashScreenActivity activity = Robolectric.buildActivity(SplashScreenActivity.class).create().get();
 
-        SplashScreenActivity.saveAppData(activity, readConfig(1));
+        // As after the config request, the config is saved from a worker thread.
+        AppData config = readConfig(1);
+        Thread worker = new Thread(() -> SplashScreenActivity.saveAppData(activity, config));
+        worker.start();
+        worker.join();
         AlertDialog dialog = waitForAlert();
         assertEquals("This version is blocked", shadowOf(dialog).getMessage().toString());
         assertNull(shadowOf(activity).getNextStartedActivity());

@@ -39,6 +39,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -50,13 +52,17 @@ public class WritingShowActivityTest {
         TestSupport.resetAds();
     }
 
-    private static WritingShowActivity open(String part, int value) {
+    private static ActivityController<WritingShowActivity> build(String part, int value) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WritingShowActivity.class)
                 .putExtra("part", part).putExtra("value", value);
-        return Robolectric.buildActivity(WritingShowActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(WritingShowActivity.class, intent).setup();
     }
 
-    /** Waits for the fragment that the activity's background task adds to content_frame. */
+    private static WritingShowActivity open(String part, int value) {
+        return build(part, value).get();
+    }
+
+    /** Waits for the fragment that the activity adds to content_frame. */
     private static Fragment shown(WritingShowActivity activity) {
         waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.content_frame) != null);
         return activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
@@ -111,6 +117,31 @@ public class WritingShowActivityTest {
         waitFor(done::get);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.content_frame));
+    }
+
+    /** The sample is in place once the screen is created, whatever the background executor does. */
+    @Test
+    public void theSampleIsAddedWhileTheScreenIsCreated() {
+        ShadowPausedAsyncTask.overrideExecutor(command -> { });
+        WritingShowActivity activity = open("Band 8 writing sample 27", 1);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof Writing27Fragment);
+    }
+
+    /** A rotation rebuilds the screen: the restored sample is the only one. */
+    @Test
+    public void aRecreatedScreenShowsItsOneSampleAgain() {
+        ActivityController<WritingShowActivity> controller = build("Band 8 writing sample 22", 5);
+        shown(controller.get());
+        controller.recreate();
+        WritingShowActivity activity = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        int samples = 0;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.content_frame) {
+                samples++;
+            }
+        }
+        assertEquals(1, samples);
     }
 
     @Test

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -101,6 +102,22 @@ public class AdsControllerTest {
         AdsController.showInterstitial(target, home);
         assertNavigated();
         assertEquals(0, counter());
+    }
+
+    /** Two taps within the loading time: each closes its own dialog, even when the ad is gone by then. */
+    @Test
+    public void twoQuickTapsCloseBothDialogsWhenTheAdIsGone() {
+        PreferenceConnector.writeInteger(home, "isAdmob", 1);
+        AdsController.showAdsForQuiz(target, home);
+        Dialog first = AdsController.loadingDialog;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        AdsController.showAdsForQuiz(target, home);
+        // The ad was used up and the next one has not loaded yet.
+        AdsController.mInterstitialAd = null;
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertFalse(first.isShowing());
+        assertFalse(AdsController.loadingDialog.isShowing());
     }
 
     @Test
