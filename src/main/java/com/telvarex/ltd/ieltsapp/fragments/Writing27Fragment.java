@@ -25,8 +25,8 @@ public class Writing27Fragment extends Fragment {
     public ImageView mainImage;
     /**
      * Read only in onCreateView, so it must be set before the view is built. A later change shows
-     * nothing until the view is created again. The value is kept in no Bundle, so a fragment the
-     * system recreates starts again at 0.
+     * nothing until the view is created again. setParameter keeps it in the arguments too, so a
+     * fragment the system recreates gets it back in onCreate.
      */
     public int parameter=0;
 
@@ -34,6 +34,9 @@ public class Writing27Fragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            parameter = getArguments().getInt("parameter");
+        }
 
     }
 
@@ -136,5 +139,8 @@ public class Writing27Fragment extends Fragment {
      */
     public void setParameter(int parameter) {
         this.parameter = parameter;
+        Bundle arguments = new Bundle();
+        arguments.putInt("parameter", parameter);
+        setArguments(arguments);
     }
 }

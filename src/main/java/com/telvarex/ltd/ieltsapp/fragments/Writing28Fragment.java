@@ -25,8 +25,8 @@ public class Writing28Fragment extends Fragment {
     public ImageView mainImage;
     /**
      * Read only in onCreateView, so setting it after the view exists has no effect until the view
-     * is rebuilt. It is not saved to any Bundle, so a fragment the system recreates comes back
-     * with 0.
+     * is rebuilt. setParameter keeps it in the arguments too, so a fragment the system recreates
+     * comes back with it.
      */
     public int parameter=0;
 
@@ -34,6 +34,9 @@ public class Writing28Fragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            parameter = getArguments().getInt("parameter");
+        }
 
     }
 
@@ -112,7 +115,7 @@ public class Writing28Fragment extends Fragment {
                     "\n" +
                     "<p>Tell your pen pal that you will be visiting him/her.</p>\n" +
                     "\n" +
-                    "<p>You should write at least 150 words.</p>>\n" +
+                    "<p>You should write at least 150 words.</p>\n" +
                     "<p>You should spend about 20 minutes on this task.</p>\n"));
             // The paragraphs of the letter share one p element, so their blank lines show as
             // spaces, not as paragraph breaks.
@@ -140,5 +143,8 @@ public class Writing28Fragment extends Fragment {
      */
     public void setParameter(int parameter) {
         this.parameter = parameter;
+        Bundle arguments = new Bundle();
+        arguments.putInt("parameter", parameter);
+        setArguments(arguments);
     }
 }

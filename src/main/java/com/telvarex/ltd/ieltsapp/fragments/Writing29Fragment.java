@@ -24,8 +24,8 @@ public class Writing29Fragment extends Fragment {
     public TextView questionText,answerText;
     public ImageView mainImage;
     /**
-     * Read only when the view is created, so it must be set first. It is kept in no Bundle, so a
-     * fragment recreated by the system is back at 0.
+     * Read only when the view is created, so it must be set first. It is kept in the arguments
+     * too, so a fragment recreated by the system gets it back.
      */
     public int parameter=0;
 
@@ -33,6 +33,9 @@ public class Writing29Fragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            parameter = getArguments().getInt("parameter");
+        }
 
     }
 
@@ -127,5 +130,8 @@ public class Writing29Fragment extends Fragment {
      */
     public void setParameter(int parameter) {
         this.parameter = parameter;
+        Bundle arguments = new Bundle();
+        arguments.putInt("parameter", parameter);
+        setArguments(arguments);
     }
 }

@@ -23,8 +23,8 @@ import com.bumptech.glide.Glide;
 public class Writing2Fragment extends Fragment {
     /**
      * Read only in onCreateView, so setParameter must run before the view is built; a later call
-     * changes nothing until the view is created again. The value lives only in this field, not in
-     * arguments or saved state, so a fragment the framework recreates starts from 0.
+     * changes nothing until the view is created again. The value is kept in the arguments too, so a
+     * fragment the framework recreates gets it back in onCreate.
      */
     public int parameter = 0;
     public TextView taskText, modelAnswerText,secondModelAnswerText;
@@ -36,6 +36,9 @@ public class Writing2Fragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            parameter = getArguments().getInt("parameter");
+        }
 
     }
 
@@ -206,6 +209,9 @@ public class Writing2Fragment extends Fragment {
     public void setParameter(int p) {
 
         parameter= p;
+        Bundle arguments = new Bundle();
+        arguments.putInt("parameter", p);
+        setArguments(arguments);
 
     }
 

@@ -21,8 +21,8 @@ import com.bumptech.glide.Glide;
  */
 public class Writing30Fragment extends Fragment {
     /**
-     * Read only in onCreateView and kept in no bundle, so it must be set before the view is
-     * created. A recreated fragment starts again from 0.
+     * Read only in onCreateView, so it must be set before the view is created. It is kept in the
+     * arguments too, so a recreated fragment gets it back.
      */
     public int parameter = 0;
     public TextView taskText, modelAnswerText;
@@ -32,6 +32,9 @@ public class Writing30Fragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            parameter = getArguments().getInt("parameter");
+        }
 
     }
 
@@ -154,6 +157,9 @@ public class Writing30Fragment extends Fragment {
     public void setParameter(int p) {
 
         parameter = p;
+        Bundle arguments = new Bundle();
+        arguments.putInt("parameter", p);
+        setArguments(arguments);
 
     }
 

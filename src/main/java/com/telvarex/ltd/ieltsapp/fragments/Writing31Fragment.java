@@ -21,8 +21,8 @@ import com.bumptech.glide.Glide;
  */
 public class Writing31Fragment extends Fragment {
     /**
-     * Read once while the view is built. It is not stored in arguments or saved state, so after
-     * the framework recreates the fragment it is 0.
+     * Read once while the view is built. It is stored in the arguments too, so after the framework
+     * recreates the fragment it is restored in onCreate.
      */
     public int parameter = 0;
     public TextView taskText, modelAnswerText;
@@ -32,6 +32,9 @@ public class Writing31Fragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            parameter = getArguments().getInt("parameter");
+        }
 
     }
 
@@ -149,6 +152,9 @@ public class Writing31Fragment extends Fragment {
     public void setParameter(int p) {
 
         parameter = p;
+        Bundle arguments = new Bundle();
+        arguments.putInt("parameter", p);
+        setArguments(arguments);
 
     }
 

@@ -63,6 +63,9 @@ public class Writing40Fragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            parameter = getArguments().getInt("parameter");
+        }
         View view = inflater.inflate(R.layout.fragmentcommon, container, false);
         mainImage = view.findViewById(R.id.imgmain);
         questionText = view.findViewById(R.id.body);
@@ -85,5 +88,8 @@ public class Writing40Fragment extends Fragment {
      */
     public void setParameter(int parameter) {
         this.parameter = parameter;
+        Bundle arguments = new Bundle();
+        arguments.putInt("parameter", parameter);
+        setArguments(arguments);
     }
 }

@@ -67,6 +67,9 @@ public class Writing5Fragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            parameter = getArguments().getInt("parameter");
+        }
         View view = inflater.inflate(R.layout.fragmentcommon, container, false);
         mainImage = view.findViewById(R.id.imgmain);
         questionText = view.findViewById(R.id.body);
@@ -93,5 +96,8 @@ public class Writing5Fragment extends Fragment {
      */
     public void setParameter(int parameter) {
         this.parameter = parameter;
+        Bundle arguments = new Bundle();
+        arguments.putInt("parameter", parameter);
+        setArguments(arguments);
     }
 }

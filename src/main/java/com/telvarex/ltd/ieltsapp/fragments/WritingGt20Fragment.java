@@ -31,14 +31,14 @@ public class WritingGt20Fragment extends Fragment {
     public LinearLayout lin;
 
     /**
-     * This value is read only in onCreateView. It lives only in this field and is not put in the
-     * arguments Bundle, so a new instance starts at 0.
+     * This value is read only in onCreateView. setParameter also puts it in the arguments Bundle,
+     * so an instance the framework re-creates gets it back in onCreate.
      */
     public int variant = 0;
 
     /**
      * The framework needs a public no-argument constructor to re-create the fragment. An instance
-     * made this way has variant 0 until setParameter is called.
+     * made this way takes variant from the arguments in onCreate.
      */
     public WritingGt20Fragment() {
         // Required empty public constructor
@@ -50,12 +50,18 @@ public class WritingGt20Fragment extends Fragment {
      */
     public void setParameter(int val) {
         variant = val;
+        Bundle arguments = new Bundle();
+        arguments.putInt("variant", val);
+        setArguments(arguments);
     }
 
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            variant = getArguments().getInt("variant");
+        }
 
     }
 

@@ -31,14 +31,14 @@ public class WritingGt21Fragment extends Fragment {
 
 
     /**
-     * Defaults to 0, which matches no branch and leaves the layout's own content. It is kept only
-     * in this field.
+     * Defaults to 0, which matches no branch and leaves the layout's own content. setParameter
+     * keeps it in the arguments too.
      */
     public int variant = 0;
 
     /**
-     * Needed so the framework can re-create the fragment. An instance created this way has variant
-     * 0 until setParameter runs again.
+     * Needed so the framework can re-create the fragment. An instance created this way takes
+     * variant from the arguments in onCreate.
      */
     public WritingGt21Fragment() {
         // Required empty public constructor
@@ -50,11 +50,17 @@ public class WritingGt21Fragment extends Fragment {
      */
     public void setParameter(int val) {
         variant = val;
+        Bundle arguments = new Bundle();
+        arguments.putInt("variant", val);
+        setArguments(arguments);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            variant = getArguments().getInt("variant");
+        }
 
     }
 
@@ -79,7 +85,7 @@ public class WritingGt21Fragment extends Fragment {
         // Chart task: the drawable is shown together with the prompt describing it.
         if (variant == 1) {
             imageView.setVisibility(View.VISIBLE);
-            // The image load runs asynchronously and is bound to what getLifecycleActivity
+            // The image load runs asynchronously and is bound to what getActivity
             // returns.
             Glide.with(getActivity())
                     .load(R.drawable.ielts_writing_task_19)

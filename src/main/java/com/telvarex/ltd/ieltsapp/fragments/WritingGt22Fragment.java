@@ -22,8 +22,8 @@ import com.bumptech.glide.Glide;
 public class WritingGt22Fragment extends Fragment {
     /**
      * This is read only in onCreateView, so setParameter has to run before the view is created. It
-     * lives only in this field, not in the arguments Bundle, so an instance rebuilt through the
-     * empty constructor starts again at 0.
+     * is kept in the arguments Bundle too, so an instance rebuilt through the empty constructor
+     * gets it back in onCreate.
      */
     public int index = 0;
     /**
@@ -47,6 +47,9 @@ public class WritingGt22Fragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            index = getArguments().getInt("index");
+        }
 
     }
 
@@ -216,5 +219,8 @@ public class WritingGt22Fragment extends Fragment {
      */
     public void setParameter(int index) {
         this.index = index;
+        Bundle arguments = new Bundle();
+        arguments.putInt("index", index);
+        setArguments(arguments);
     }
 }

@@ -22,9 +22,9 @@ import com.bumptech.glide.Glide;
  */
 public class WritingGt23Fragment extends Fragment {
     /**
-     * Read once, in onCreateView, so setParameter must come first. Nothing writes it to the
-     * arguments Bundle, so a copy recreated by the framework through the no-argument constructor
-     * holds 0 here.
+     * Read once, in onCreateView, so setParameter must come first. setParameter also writes it to
+     * the arguments Bundle, so a copy recreated by the framework through the no-argument
+     * constructor gets it back in onCreate.
      */
     public int index = 0;
     /**
@@ -48,6 +48,9 @@ public class WritingGt23Fragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            index = getArguments().getInt("index");
+        }
 
     }
 
@@ -217,5 +220,8 @@ public class WritingGt23Fragment extends Fragment {
      */
     public void setParameter(int index) {
         this.index = index;
+        Bundle arguments = new Bundle();
+        arguments.putInt("index", index);
+        setArguments(arguments);
     }
 }

@@ -32,11 +32,14 @@ public class WritingGt25Fragment extends Fragment {
     public int taskIndex = 0;
 
     /**
-     * Adds nothing to the default behaviour; all setup happens in onCreateView.
+     * Takes taskIndex back from the arguments; all other setup happens in onCreateView.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            taskIndex = getArguments().getInt("taskIndex");
+        }
     }
 
     /**
@@ -212,12 +215,14 @@ public class WritingGt25Fragment extends Fragment {
 
     /**
      * Must be called before the view is created, because taskIndex is read only in onCreateView; a
-     * later call has no effect until the view is inflated again. The value is not kept in the
-     * arguments or the saved state, so a fragment the system recreates starts at 0 and shows no
-     * task content.
+     * later call has no effect until the view is inflated again. The value is kept in the
+     * arguments too, so a fragment the system recreates gets it back in onCreate.
      */
     public void setParameter(int index) {
         this.taskIndex = index;
+        Bundle arguments = new Bundle();
+        arguments.putInt("taskIndex", index);
+        setArguments(arguments);
     }
 
 }

@@ -27,8 +27,8 @@ public class WritingGt26Fragment extends Fragment {
     public ImageView imageView;
     /**
      * Selects the content. Only 1, 2 and 5 have a branch; any other value, including the default
-     * 0, leaves the inflated layout as it is. It is not kept in arguments or saved state, so a
-     * fragment the framework recreates starts again at 0.
+     * 0, leaves the inflated layout as it is. setParameter keeps it in the arguments too,
+     * so a fragment the framework recreates gets it back in onCreate.
      */
     public int i=0;
     public LinearLayout linearLayout;
@@ -36,6 +36,9 @@ public class WritingGt26Fragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            i = getArguments().getInt("i");
+        }
     }
 
     /**
@@ -167,5 +170,8 @@ public class WritingGt26Fragment extends Fragment {
      */
     public void setParameter(int i) {
         this.i = i;
+        Bundle arguments = new Bundle();
+        arguments.putInt("i", i);
+        setArguments(arguments);
     }
 }

@@ -31,9 +31,9 @@ public class WritingGt28Fragment extends Fragment {
     public LinearLayout secondLin;
 
     /**
-     * This value is read only once, in onCreateView. It lives only in this field, not in the
-     * arguments or the saved state, so a fragment that the system recreates through the
-     * no-argument constructor starts again at 0.
+     * This value is read only once, in onCreateView. setParameter keeps it in the arguments
+     * too, so a fragment that the system recreates through the no-argument constructor gets it
+     * back in onCreate.
      */
     public int section = 0;
 
@@ -44,6 +44,9 @@ public class WritingGt28Fragment extends Fragment {
      */
     public void setParameter(int data) {
         this.section = data;
+        Bundle arguments = new Bundle();
+        arguments.putInt("section", data);
+        setArguments(arguments);
     }
 
     public ImageView imageView;
@@ -53,6 +56,9 @@ public class WritingGt28Fragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            section = getArguments().getInt("section");
+        }
 
     }
 

@@ -30,9 +30,9 @@ public class WritingGt29Fragment extends Fragment {
     public LinearLayout secondLin;
 
     /**
-     * This value is read only once, in onCreateView. It is kept only in this field and is not
-     * stored in the arguments or the saved state, so a fragment the system recreates with the
-     * no-argument constructor returns to 0.
+     * This value is read only once, in onCreateView. setParameter also stores it in the
+     * arguments, so a fragment the system recreates with the no-argument constructor gets it back
+     * in onCreate.
      */
     public int section = 0;
 
@@ -43,6 +43,9 @@ public class WritingGt29Fragment extends Fragment {
      */
     public void setParameter(int data) {
         this.section = data;
+        Bundle arguments = new Bundle();
+        arguments.putInt("section", data);
+        setArguments(arguments);
     }
 
     public ImageView imageView;
@@ -52,6 +55,9 @@ public class WritingGt29Fragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            section = getArguments().getInt("section");
+        }
 
     }
 

@@ -127,21 +127,27 @@ public class WritingShowActivityTest {
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof Writing27Fragment);
     }
 
-    /** A rotation rebuilds the screen: the restored sample is the only one. */
-    @Test
-    public void aRecreatedScreenShowsItsOneSampleAgain() {
-        ActivityController<WritingShowActivity> controller = build("Band 8 writing sample 22", 5);
+    /** A rotation rebuilds the screen: the restored sample is the only one, and keeps its text. */
+    private static void assertRecreatedShowsOneSample(int sample, int value) {
+        ActivityController<WritingShowActivity> controller = build("Band 8 writing sample " + sample, value);
         shown(controller.get());
         controller.recreate();
-        WritingShowActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         int samples = 0;
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+        for (Fragment fragment : controller.get().getSupportFragmentManager().getFragments()) {
             if (fragment.getId() == R.id.content_frame) {
                 samples++;
+                assertFalse(text(fragment, R.id.body).isEmpty());
             }
         }
         assertEquals(1, samples);
+    }
+
+    @Test
+    public void aRecreatedScreenShowsItsOneSampleAgain() {
+        assertRecreatedShowsOneSample(22, 5);
+        assertRecreatedShowsOneSample(31, 2);
+        assertRecreatedShowsOneSample(1, 4);
     }
 
     @Test
