@@ -24,9 +24,10 @@ public class WritingGt21Fragment extends Fragment {
 
     public ImageView imageView;
     /**
-     * p6 gets the prompt and p7 a model answer. p8 gets a second answer only when variant is 5.
+     * questionText gets the prompt and modelAnswerText a model answer. modelAnswerTextB gets a
+     * second answer only when variant is 5.
      */
-    public TextView p6, p7, p8;
+    public TextView questionText, modelAnswerText, modelAnswerTextB;
     public LinearLayout lin;
 
 
@@ -75,9 +76,9 @@ public class WritingGt21Fragment extends Fragment {
         View view = inflater.inflate(R.layout.fragmentgt21, container, false);
         // Each id must be present in fragmentgt21 with the cast type.
         imageView = (ImageView) view.findViewById(R.id.image);
-        p6 = (TextView) view.findViewById(R.id.body);
-        p7 = (TextView) view.findViewById(R.id.body1);
-        p8 = (TextView) view.findViewById(R.id.body2);
+        questionText = (TextView) view.findViewById(R.id.body);
+        modelAnswerText = (TextView) view.findViewById(R.id.body1);
+        modelAnswerTextB = (TextView) view.findViewById(R.id.body2);
         // lin3 is made visible only in the variant 5 branch.
         lin=(LinearLayout)view.findViewById(R.id.lin3);
 
@@ -92,21 +93,22 @@ public class WritingGt21Fragment extends Fragment {
                     .into(imageView);
             // Spacing comes from <br> and block tags. Plain line breaks in the string would
             // collapse to spaces.
-            p6.setText(Html.fromHtml("<h2>Task#1</h2><p>->You should spend about 20 minutes on this task.</p><h5>The chart below shows the percentage change in the share of international students among university graduates in different Canadian provinces between 2001 and 2006.</h5><br><p>Summarise the information by selecting and reporting the main features, and make comparisons where relevant.</p><br><p>Write at least 150 words.</p><br><br><br>"));
-            // Task 1's answer and all of Task 2 share p7. p8 and lin are not changed here.
-            p7.setText(Html.fromHtml("<h3>Model answer</h3><br><br><p>The chart shows changes in the share of international students who graduated from universities in different Canadian provinces over a period of 5 years.</p><br><p>In 2001, this share had a relatively narrow range, from 3% in Ontario to 7.0% in New Brunswick. Nova Scotia had the second highest proportion at 6.5%. Five years later, the figures for most provinces had risen, with the exception of Alberta. There, the figures fell by 1% to just over 4%.</p><br><p>By 2006, some parts of Canada experienced a considerable increase in their share of international graduates. Growth in this share was especially strong in the case of New Brunswick, where the figures rose from 7% to 12%. The largest growth occurred in British Columbia, where it more than doubled to 11%.</p><br><p>Over this five-year period, changes in the proportion of international graduates have been very uneven across the provinces of Canada. However, New Brunswick remained the province with the highest percentage overall.</p><br><p>(158 words)</p><br><br><br><br><h2>Task#2</h2><p>->You should spend about 40 minutes on this task.</p><h5>In today's competitive world, many families find it necessary for both parents to go out to work. While some say the children in these families benefit from the additional income, others feel they lack support because of their parents' absence.</h5><br><p>Give reasons for your answer and include any relevant examples from your own knowledge or experience.</p><br><p>Write at least 250 words.</p><br><h3>Model answer</h3><br><br><p>In the past a typical family consisted of a father who went out to work and a mother who stayed at home and looked after the children. Nowadays, it is the norm for both parents to work. This situation can affect children both positively and negatively.</p><br><p>Some people think that the children of working parents are in an advantageous position where their parents are able to afford mere luxuries such as new clothes, video games or mobile phones. Proponents of this view argue that children are able to enjoy and experience more from life due to their parents' extra wealth, for example, by going on foreign holidays.</p><br><p>On the other hand, however, there are those who claim that when both parents work, their children do not get enough support and attention, meaning that the children might not do as well at school because there is no one at house to provide support with such things as homework or exam revision. The absence of a parent at home could make it easier for children to get involved in such things as drugs or undertake drinking.</p><br><p>When I was growing up, both my parents worked and I was always well provided for. On the other hand, I think that it would sometimes have been better if I could have seen more of my parents.</p><br><p>In conclusion, I believe that we cannot change the fact that both parents have to work nowadays. It is not an ideal situation, but if parents make time for their children in the evenings and at the weekends, then the children will not suffer in any way. It must be stated that the extra income generated by both parents working, makes for a much higher standard of living which benefits the whole family.</p><br><p>(295 words)</p>"));
+            questionText.setText(Html.fromHtml("<h2>Task#1</h2><p>->You should spend about 20 minutes on this task.</p><h5>The chart below shows the percentage change in the share of international students among university graduates in different Canadian provinces between 2001 and 2006.</h5><br><p>Summarise the information by selecting and reporting the main features, and make comparisons where relevant.</p><br><p>Write at least 150 words.</p><br><br><br>"));
+            // Task 1's answer and all of Task 2 share modelAnswerText. modelAnswerTextB and lin are
+            // not changed here.
+            modelAnswerText.setText(Html.fromHtml("<h3>Model answer</h3><br><br><p>The chart shows changes in the share of international students who graduated from universities in different Canadian provinces over a period of 5 years.</p><br><p>In 2001, this share had a relatively narrow range, from 3% in Ontario to 7.0% in New Brunswick. Nova Scotia had the second highest proportion at 6.5%. Five years later, the figures for most provinces had risen, with the exception of Alberta. There, the figures fell by 1% to just over 4%.</p><br><p>By 2006, some parts of Canada experienced a considerable increase in their share of international graduates. Growth in this share was especially strong in the case of New Brunswick, where the figures rose from 7% to 12%. The largest growth occurred in British Columbia, where it more than doubled to 11%.</p><br><p>Over this five-year period, changes in the proportion of international graduates have been very uneven across the provinces of Canada. However, New Brunswick remained the province with the highest percentage overall.</p><br><p>(158 words)</p><br><br><br><br><h2>Task#2</h2><p>->You should spend about 40 minutes on this task.</p><h5>In today's competitive world, many families find it necessary for both parents to go out to work. While some say the children in these families benefit from the additional income, others feel they lack support because of their parents' absence.</h5><br><p>Give reasons for your answer and include any relevant examples from your own knowledge or experience.</p><br><p>Write at least 250 words.</p><br><h3>Model answer</h3><br><br><p>In the past a typical family consisted of a father who went out to work and a mother who stayed at home and looked after the children. Nowadays, it is the norm for both parents to work. This situation can affect children both positively and negatively.</p><br><p>Some people think that the children of working parents are in an advantageous position where their parents are able to afford mere luxuries such as new clothes, video games or mobile phones. Proponents of this view argue that children are able to enjoy and experience more from life due to their parents' extra wealth, for example, by going on foreign holidays.</p><br><p>On the other hand, however, there are those who claim that when both parents work, their children do not get enough support and attention, meaning that the children might not do as well at school because there is no one at house to provide support with such things as homework or exam revision. The absence of a parent at home could make it easier for children to get involved in such things as drugs or undertake drinking.</p><br><p>When I was growing up, both my parents worked and I was always well provided for. On the other hand, I think that it would sometimes have been better if I could have seen more of my parents.</p><br><p>In conclusion, I believe that we cannot change the fact that both parents have to work nowadays. It is not an ideal situation, but if parents make time for their children in the evenings and at the weekends, then the children will not suffer in any way. It must be stated that the extra income generated by both parents working, makes for a much higher standard of living which benefits the whole family.</p><br><p>(295 words)</p>"));
         }
          else if (variant == 2) {
             // GONE removes the image from layout, so no blank space is left above the prompt.
             imageView.setVisibility(View.GONE);
             // The "\n" joins are parsed as whitespace and do not create blank lines.
-            p6.setText(Html.fromHtml("<h2>Task#1</h2><p>You should spend about 20 minutes on this task.</p>\n" +
+            questionText.setText(Html.fromHtml("<h2>Task#1</h2><p>You should spend about 20 minutes on this task.</p>\n" +
                     "\n" +
                     "<h5>You had a good meal in a local restaurant with your family. Write a letter to the newspaper to tell them about it, describe the meal you had, and why you think the restaurant is worth visiting.</h5>\n" +
                     "\n" +
                     "<p>You should write at least 150 words.</p>"));
             // The "(161 words)" label is fixed text and does not follow edits to the letter.
-            p7.setText(Html.fromHtml("<h5>Model answer</h5>\n" +
+            modelAnswerText.setText(Html.fromHtml("<h5>Model answer</h5>\n" +
                     "\n" +
                     "<p>To the Editor,</p>\n" +
                     "\n" +
@@ -129,7 +131,7 @@ public class WritingGt21Fragment extends Fragment {
             imageView.setVisibility(View.VISIBLE);
 
             // This prompt differs from the one WritingGt20Fragment shows for variant 5.
-            p6.setText(Html.fromHtml("<h4>WRITING TASK 1</h4>\n" +
+            questionText.setText(Html.fromHtml("<h4>WRITING TASK 1</h4>\n" +
                     "\n" +
                     "<p>You should spend about 20 minutes on this task.</p>\n" +
                     "\n" +
@@ -139,7 +141,7 @@ public class WritingGt21Fragment extends Fragment {
                     "<p>Write a letter to the airline company.</p>"));
 
             // This answer holds non-ASCII punctuation, which needs a UTF-8 source encoding.
-            p7.setText(Html.fromHtml("<h4>Model Answer A: IELTS Band 5+</h4>\n" +
+            modelAnswerText.setText(Html.fromHtml("<h4>Model Answer A: IELTS Band 5+</h4>\n" +
                     "\n" +
                     "<p>To customer Service,</p>\n" +
                     "\n" +
@@ -159,9 +161,9 @@ public class WritingGt21Fragment extends Fragment {
                     "\n" +
                     "<p>(182 words)</p>"));
 
-            // Only this branch writes p8. It carries the second, higher-band answer to the same
-            // task.
-            p8.setText(Html.fromHtml("<h4>Model Answer B: IELTS Brand 7+</h4>\n" +
+            // Only this branch writes modelAnswerTextB. It carries the second, higher-band answer
+            // to the same task.
+            modelAnswerTextB.setText(Html.fromHtml("<h4>Model Answer B: IELTS Brand 7+</h4>\n" +
                     "\n" +
                     "<p>Dear Sir/Madam,</p>\n" +
                     "\n" +

@@ -26,7 +26,7 @@ public class WritingGt24Fragment extends Fragment{
      */
     public LinearLayout contentLayout;
     public ImageView imageView;
-    public TextView answerDetail, answerDetail1, answerDetail2;
+    public TextView questionText, modelAnswerText, modelAnswerTextB;
 
     // Which task content to show; set through setParameter
     public int taskIndex = 0;
@@ -56,18 +56,18 @@ public class WritingGt24Fragment extends Fragment{
         // All four IDs must exist in fragmentgt24. A missing one leaves its field null, and the
         // branch that uses it throws a NullPointerException.
         imageView = (ImageView)v.findViewById(R.id.image);
-        answerDetail = (TextView) v.findViewById(R.id.body);
-        answerDetail1 = (TextView) v.findViewById(R.id.body1);
-        answerDetail2 = (TextView) v.findViewById(R.id.body2);
+        questionText = (TextView) v.findViewById(R.id.body);
+        modelAnswerText = (TextView) v.findViewById(R.id.body1);
+        modelAnswerTextB = (TextView) v.findViewById(R.id.body2);
 
         // Only branch 5 changes this layout; branches 1 and 2 leave it at the visibility given in
         // the XML.
         contentLayout = v.findViewById(R.id.lin3);
 
 
-        // Task 1 puts the chart prompt in answerDetail. The chart model answer, the whole Task#2
-        // prompt and its model answer all go into answerDetail1. answerDetail2 is not written, so
-        // it keeps its layout text.
+        // Task 1 puts the chart prompt in questionText. The chart model answer, the whole Task#2
+        // prompt and its model answer all go into modelAnswerText. modelAnswerTextB is not written,
+        // so it keeps its layout text.
         if (taskIndex ==1){
             imageView.setVisibility(View.VISIBLE);
 
@@ -80,14 +80,14 @@ public class WritingGt24Fragment extends Fragment{
 
             // Line breaks come only from the <p>, <br> and heading tags, because Html.fromHtml
             // collapses whitespace in the markup.
-            answerDetail.setText(Html.fromHtml("" +
+            questionText.setText(Html.fromHtml("" +
                     "<h2>Task#1</h2>" +
                     "<p>->You should spend about 20 minutes on this task.</p>" +
                     "<h5>The chart below shows the percentage change in the share of international students among university graduates in different Canadian provinces between 2001 and 2006.</h5>" +
                     "<br><p>Summarise the information by selecting and reporting the main features, and make comparisons where relevant.</p>" +
                     "<br><p>Write at least 150 words.</p><br><br><br>"));
 
-            answerDetail1.setText(Html.fromHtml("" +
+            modelAnswerText.setText(Html.fromHtml("" +
                     "<h3>Model answer</h3><br><br>" +
                     "<p>The chart shows changes in the share of international students who graduated" +
                     " from universities in different Canadian provinces over a period of 5 years.</p><br>" +
@@ -135,7 +135,7 @@ public class WritingGt24Fragment extends Fragment{
 
             // The "\n" sequences do not start new lines; Html.fromHtml reads them as spaces, so
             // only the <p> and <h5> tags separate the blocks.
-            answerDetail.setText(Html.fromHtml("" +
+            questionText.setText(Html.fromHtml("" +
             "<h2>Task#1</h2>" +
             "<p>You should spend about 20 minutes on this task.</p>\n\n" +
             "<h5>You had a good meal in a local restaurant with your family. Write a letter to the newspaper " +
@@ -146,7 +146,7 @@ public class WritingGt24Fragment extends Fragment{
 
             // The letter body is a single <p>, so its "\n\n" gaps render as spaces and the letter
             // shows as one paragraph.
-            answerDetail1.setText(Html.fromHtml("" +
+            modelAnswerText.setText(Html.fromHtml("" +
             "<h5>Model answer</h5>\n\n<p>To the Editor,</p>\n\n" +
                     "<p>I am a long standing member of our local community and I am writing a recommendation " +
                     "to other citizens for one of our fine neighbourhood dining establishments; The Lone Star Café.\n\n" +
@@ -167,7 +167,7 @@ public class WritingGt24Fragment extends Fragment{
             contentLayout.setVisibility(View.VISIBLE);
             imageView.setVisibility(View.VISIBLE);
 
-            answerDetail.setText(Html.fromHtml("" +
+            questionText.setText(Html.fromHtml("" +
                     "<h4>WRITING TASK 1</h4>\n\n" +
                     "<p>You should spend about 20 minutes on this task.</p>\n\n" +
                     "<h4>You have been accepted to study at an overseas university, but feel a little anxious about living\n" +
@@ -175,9 +175,9 @@ public class WritingGt24Fragment extends Fragment{
                     "<p>Write to the university’s student union.</p>\n\n"
             ));
 
-            // Answer A goes in answerDetail1 and answer B in answerDetail2; this is the only
-            // branch that fills answerDetail2.
-            answerDetail1.setText(Html.fromHtml("" +
+            // Answer A goes in modelAnswerText and answer B in modelAnswerTextB; this is the only
+            // branch that fills modelAnswerTextB.
+            modelAnswerText.setText(Html.fromHtml("" +
                     "<h4>Model Answer A: IELTS Band 5+</h4>" + "\n" +
                     "<p>To the student Union,</p>\n\n" +
                     "<p>Hello. I’m an overseas student taking up studies at your university soon. I wanted to ask about\n" +
@@ -194,7 +194,7 @@ public class WritingGt24Fragment extends Fragment{
                     "<p>(153 words)</p>"
                     ));
 
-            answerDetail2.setText(Html.fromHtml("" +
+            modelAnswerTextB.setText(Html.fromHtml("" +
                     "<h4>Model Answer B: IELTS Band 7+</h4>\n\n" +
                     "<p>Dear Sir/ Madam,</p>\n\n" +
                     "<p>I am a newly enrolled overseas student soon to take up studies at your university. I am writing\n" +
