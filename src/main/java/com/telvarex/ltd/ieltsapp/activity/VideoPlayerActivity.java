@@ -63,7 +63,7 @@ public class VideoPlayerActivity extends YouTubeBaseActivity implements
         // An empty string if the splash screen never stored a key.
         youtubeApiKey = PreferenceConnector.readString(this, "youtube_api_key", "");
 
-        youTubeView = (YouTubePlayerView) findViewById(R.id.youtube_view);
+        youTubeView = findViewById(R.id.youtube_view);
         youTubeView.initialize(youtubeApiKey, this);
         playerStateChangeListener = new MyPlayerStateChangeListener();
 

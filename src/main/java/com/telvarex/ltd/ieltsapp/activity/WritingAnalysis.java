@@ -77,7 +77,7 @@ public class WritingAnalysis extends AppCompatActivity {
     }
 
     private void init() {
-        academicTaskView = (TextView) findViewById(R.id.wTaskAC);
+        academicTaskView = findViewById(R.id.wTaskAC);
         academicTaskView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -90,7 +90,7 @@ public class WritingAnalysis extends AppCompatActivity {
             }
         });
 
-        generalTaskView = (TextView) findViewById(R.id.wTaskGT);
+        generalTaskView = findViewById(R.id.wTaskGT);
         generalTaskView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -100,7 +100,7 @@ public class WritingAnalysis extends AppCompatActivity {
             }
         });
 
-        academicAndGeneralTaskView = (TextView) findViewById(R.id.wTaskACandGT);
+        academicAndGeneralTaskView = findViewById(R.id.wTaskACandGT);
         academicAndGeneralTaskView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -127,7 +127,7 @@ public class WritingAnalysis extends AppCompatActivity {
         getSupportActionBar().setTitle("Writing Analysis");
 
         init();
-        adContainer = (LinearLayout) findViewById(R.id.lin);
+        adContainer = findViewById(R.id.lin);
 
         // 1 selects AdMob. Any other value, including the default 0 when nothing was saved, falls
         // through to MoPub.

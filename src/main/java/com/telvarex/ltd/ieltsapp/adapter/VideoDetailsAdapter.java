@@ -89,9 +89,9 @@ public class VideoDetailsAdapter extends RecyclerView.Adapter<VideoDetailsAdapte
 
         public MyViewHolder(View view) {
             super(view);
-            title = (TextView) view.findViewById(R.id.name);
+            title = view.findViewById(R.id.name);
             imageView = view.findViewById(R.id.image);
-            videoThumbnailImageView = (YouTubeThumbnailView) view.findViewById(R.id.video_thumbnail_image_view);
+            videoThumbnailImageView = view.findViewById(R.id.video_thumbnail_image_view);
 
         }
     }

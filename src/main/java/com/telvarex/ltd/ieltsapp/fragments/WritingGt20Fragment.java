@@ -76,13 +76,13 @@ public class WritingGt20Fragment extends Fragment {
         View view = inflater.inflate(R.layout.fragmentgt20, container, false);
         // These ids must exist in fragmentgt20 with matching view types. Otherwise the cast
         // throws, or the later calls fail on null.
-        imageView = (ImageView) view.findViewById(R.id.image);
-        questionText = (TextView) view.findViewById(R.id.body);
-        modelAnswerText = (TextView) view.findViewById(R.id.body1);
-        modelAnswerTextB = (TextView) view.findViewById(R.id.body2);
+        imageView = view.findViewById(R.id.image);
+        questionText = view.findViewById(R.id.body);
+        modelAnswerText = view.findViewById(R.id.body1);
+        modelAnswerTextB = view.findViewById(R.id.body2);
         // This container is only ever made visible here, and only for variant 5. Every other
         // branch leaves it as the layout declares it.
-        lin=(LinearLayout)view.findViewById(R.id.lin3);
+        lin=view.findViewById(R.id.lin3);
 
 
 

@@ -75,12 +75,12 @@ public class WritingGt21Fragment extends Fragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragmentgt21, container, false);
         // Each id must be present in fragmentgt21 with the cast type.
-        imageView = (ImageView) view.findViewById(R.id.image);
-        questionText = (TextView) view.findViewById(R.id.body);
-        modelAnswerText = (TextView) view.findViewById(R.id.body1);
-        modelAnswerTextB = (TextView) view.findViewById(R.id.body2);
+        imageView = view.findViewById(R.id.image);
+        questionText = view.findViewById(R.id.body);
+        modelAnswerText = view.findViewById(R.id.body1);
+        modelAnswerTextB = view.findViewById(R.id.body2);
         // lin3 is made visible only in the variant 5 branch.
-        lin=(LinearLayout)view.findViewById(R.id.lin3);
+        lin=view.findViewById(R.id.lin3);
 
 
         // Chart task: the drawable is shown together with the prompt describing it.

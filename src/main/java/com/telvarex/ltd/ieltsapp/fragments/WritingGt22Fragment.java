@@ -61,7 +61,7 @@ public class WritingGt22Fragment extends Fragment {
         // container itself. Attaching it here as well would give the view a second parent and
         // throw.
         View view = inflater.inflate(R.layout.fragmentgt22, container, false);
-        imageView=(ImageView) view.findViewById(R.id.image);
+        imageView=view.findViewById(R.id.image);
         questionText = view.findViewById(R.id.body);
         modelAnswerText=view.findViewById(R.id.body1);
         modelAnswerTextB=view.findViewById(R.id.body2);

@@ -61,7 +61,7 @@ public class WritingGt23Fragment extends Fragment {
         // Passing false leaves attaching to the fragment manager. Passing true would attach the
         // view here and again later, failing because the view already has a parent.
         View view = inflater.inflate(R.layout.fragmentgt23, container, false);
-        imageView=(ImageView) view.findViewById(R.id.image);
+        imageView=view.findViewById(R.id.image);
         questionText = view.findViewById(R.id.body);
         modelAnswerText=view.findViewById(R.id.body1);
         modelAnswerTextB=view.findViewById(R.id.body2);

@@ -55,10 +55,10 @@ public class WritingGt25Fragment extends Fragment {
 
         // All four IDs must exist in fragmentgt25. A missing one leaves its field null, and the
         // branch that uses it throws a NullPointerException.
-        imageView = (ImageView) v.findViewById(R.id.image);
-        questionText = (TextView) v.findViewById(R.id.body);
-        modelAnswerText = (TextView) v.findViewById(R.id.body1);
-        modelAnswerTextB = (TextView) v.findViewById(R.id.body2);
+        imageView = v.findViewById(R.id.image);
+        questionText = v.findViewById(R.id.body);
+        modelAnswerText = v.findViewById(R.id.body1);
+        modelAnswerTextB = v.findViewById(R.id.body2);
 
         // Only branch 5 changes this layout; branches 1 and 2 leave it at the visibility given in
         // the XML.

@@ -53,11 +53,11 @@ public class WritingGt26Fragment extends Fragment {
 
         // The layout must contain all five ids. A missing id gives null here, and the first call
         // on that view in a branch throws.
-        imageView = (ImageView) view.findViewById(R.id.image);
-        txtBody = (TextView) view.findViewById(R.id.body);
-        txtBody1 = (TextView) view.findViewById(R.id.body1);
-        txtBody2 = (TextView) view.findViewById(R.id.body2);
-        linearLayout = (LinearLayout) view.findViewById(R.id.lin3);
+        imageView = view.findViewById(R.id.image);
+        txtBody = view.findViewById(R.id.body);
+        txtBody1 = view.findViewById(R.id.body1);
+        txtBody2 = view.findViewById(R.id.body2);
+        linearLayout = view.findViewById(R.id.lin3);
 
         // Branch 1 is the chart exercise. txtBody gets the Task 1 prompt. txtBody1 gets the Task 1
         // model answer, then the whole Task 2 prompt and its answer. txtBody2 and linearLayout

@@ -54,11 +54,11 @@ public class WritingGt27Fragment extends Fragment {
 
         // The layout must contain all five ids. A missing id gives null here, and the first call
         // on that view in a branch throws.
-        imageView = (ImageView) view.findViewById(R.id.image);
-        txtBody = (TextView) view.findViewById(R.id.body);
-        txtBody1 = (TextView) view.findViewById(R.id.body1);
-        txtBody2 = (TextView) view.findViewById(R.id.body2);
-        linearLayout = (LinearLayout) view.findViewById(R.id.lin3);
+        imageView = view.findViewById(R.id.image);
+        txtBody = view.findViewById(R.id.body);
+        txtBody1 = view.findViewById(R.id.body1);
+        txtBody2 = view.findViewById(R.id.body2);
+        linearLayout = view.findViewById(R.id.lin3);
 
         // Branch 1 puts the Task 1 prompt in txtBody. txtBody1 gets the Task 1 answer followed by
         // the whole of Task 2. txtBody2 and linearLayout keep their inflated state.
