@@ -123,10 +123,10 @@ public class SplashScreenActivity extends AppCompatActivity {
                         @Override
                         public void run() {
                             try {
-                                AppDataDao appAppDataDao = new AppDataDao(SplashScreenActivity.this);
-                                ArrayList<AppData> arrp = appAppDataDao.GetAppdataFromJSONObject(response);
-                                if (arrp != null && arrp.size() > 0) {
-                                    AppData res = arrp.get(0);
+                                AppDataDao appDataDao = new AppDataDao(SplashScreenActivity.this);
+                                ArrayList<AppData> appDataList = appDataDao.GetAppdataFromJSONObject(response);
+                                if (appDataList != null && appDataList.size() > 0) {
+                                    AppData res = appDataList.get(0);
                                     saveAppData(SplashScreenActivity.this, res);
                                 } else {
                                     runOnUiThread(new Runnable() {
@@ -245,8 +245,8 @@ public class SplashScreenActivity extends AppCompatActivity {
         }
 
         else {
-            Intent intentLogin = new Intent(SplashScreenActivity.this, HomeActivity.class);
-            startActivity(intentLogin);
+            Intent intentHome = new Intent(SplashScreenActivity.this, HomeActivity.class);
+            startActivity(intentHome);
             // Finishing here means Back from HomeActivity does not return to the splash.
             finish();
         }

@@ -137,7 +137,7 @@ public class VideoPlayerActivity extends YouTubeBaseActivity implements
         public void onLoading() {}
 
         @Override
-        public void onLoaded(String arg0) {
+        public void onLoaded(String videoId) {
             if (youTubePlayer != null) {
                 youTubePlayer.play();
             }
@@ -157,7 +157,7 @@ public class VideoPlayerActivity extends YouTubeBaseActivity implements
         }
 
         @Override
-        public void onError(YouTubePlayer.ErrorReason arg0) {
+        public void onError(YouTubePlayer.ErrorReason errorReason) {
 
         }
     }

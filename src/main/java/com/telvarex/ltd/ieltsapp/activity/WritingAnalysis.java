@@ -131,15 +131,15 @@ public class WritingAnalysis extends AppCompatActivity {
 
         // 1 selects AdMob. Any other value, including the default 0 when nothing was saved, falls
         // through to MoPub.
-        int ads_id = PreferenceConnector.readInteger(WritingAnalysis.this, "isAdmob",0);
+        int isAdmob = PreferenceConnector.readInteger(WritingAnalysis.this, "isAdmob",0);
 
-        if (ads_id == 1)
+        if (isAdmob == 1)
         {
 
             PreferenceConnector.readString(WritingAnalysis.this,"app_ad_id","");
             mAdView = new AdView(this);
-            String ddw = PreferenceConnector.readString(this, "banner_id", "");
-            mAdView.setAdUnitId(ddw);
+            String adId = PreferenceConnector.readString(this, "banner_id", "");
+            mAdView.setAdUnitId(adId);
 
             adContainer.addView(mAdView);
             AdRequest adRequest = new AdRequest.Builder()

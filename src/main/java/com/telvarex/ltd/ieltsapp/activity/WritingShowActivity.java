@@ -79,8 +79,8 @@ public class WritingShowActivity extends AppCompatActivity {
     public LinearLayout adContainer;
 
     /**
-     * Exact label of the selected sample, taken from the "part" extra. allcode compares it with
-     * equals, so any difference in wording, case or spacing selects no fragment.
+     * Exact label of the selected sample, taken from the "part" extra. addSampleFragment compares
+     * it with equals, so any difference in wording, case or spacing selects no fragment.
      */
     public String part;
     /**
@@ -90,8 +90,8 @@ public class WritingShowActivity extends AppCompatActivity {
     public int category;
 
     /**
-     * Each field holds the fragment last created for its sample. A single run of allcode assigns
-     * at most one of these fields.
+     * Each field holds the fragment last created for its sample. A single run of
+     * addSampleFragment assigns at most one of these fields.
      */
     public Writing1Fragment writing1Fragment;
     public Writing2Fragment writing2Fragment;
@@ -175,7 +175,7 @@ public class WritingShowActivity extends AppCompatActivity {
             Intent intent = getIntent();
             part = intent.getStringExtra("part");
             // This defaults to 0 when the extra is missing. That value matches no title branch
-            // below and no branch in allcode, so no content fragment is added.
+            // below and no branch in addSampleFragment, so no content fragment is added.
             category = intent.getIntExtra("value", 0);
 
             // Values outside 1 to 6 leave the current title unchanged. A null action bar throws
@@ -282,9 +282,9 @@ public class WritingShowActivity extends AppCompatActivity {
         }
 
         try {
-            // Fragment selection is handed to DownloadJson, which runs allcode on the main thread
-            // while onCreate is still running. On a recreation the fragment manager has already
-            // restored the sample, so none is added.
+            // Fragment selection is handed to DownloadJson, which runs addSampleFragment on the
+            // main thread while onCreate is still running. On a recreation the fragment manager
+            // has already restored the sample, so none is added.
             if (savedInstanceState == null) {
                 DownloadJson downloadJson = new DownloadJson();
                 downloadJson.execute();
@@ -408,9 +408,10 @@ public class WritingShowActivity extends AppCompatActivity {
     }
 
     /**
-     * Its only work is calling allcode() from onPreExecute, which execute runs on the calling main
-     * thread: fragment transactions belong there, committed before the state can be saved.
-     * doInBackground and onPostExecute do nothing, and no result is passed between the steps.
+     * Its only work is calling addSampleFragment() from onPreExecute, which execute runs on the
+     * calling main thread: fragment transactions belong there, committed before the state can be
+     * saved. doInBackground and onPostExecute do nothing, and no result is passed between the
+     * steps.
      */
     public class DownloadJson extends AsyncTask<Void, Void, Void> {
         /**
@@ -424,8 +425,9 @@ public class WritingShowActivity extends AppCompatActivity {
         public void onPreExecute() {
             super.onPreExecute();
             try {
-                // A failed selection leaves content_frame empty; allcode's own catch logs it.
-                allcode();
+                // A failed selection leaves content_frame empty; addSampleFragment's own catch logs
+                // it.
+                addSampleFragment();
             } catch (Exception ex) {
 
             }
@@ -443,7 +445,7 @@ public class WritingShowActivity extends AppCompatActivity {
     }
 
     // Adds the fragment that matches the selected part and category.
-    public void allcode() {
+    public void addSampleFragment() {
         // A null part, from a missing "part" extra, throws on part.equals in categories 1, 2, 4, 5
         // and 6. The catch at the end then leaves the method without adding a fragment. Category 3
         // never reads part.

@@ -97,27 +97,27 @@ public class VideoDetailsAdapter extends RecyclerView.Adapter<VideoDetailsAdapte
     }
 
     private onSelectedPlaceListener m_onSelectedPlaceListener;
-    private ArrayList<VideoDetails> placelist;
+    private ArrayList<VideoDetails> videoList;
     public String youtubeApiKey;
 
     public Context context;
 
     public int getItemCount() {
-        return placelist.size();
+        return videoList.size();
     }
 
     public ArrayList<VideoDetails> getAllData() {
-        return placelist;
+        return videoList;
     }
 
-    public void setData(ArrayList<VideoDetails> placelists) {
-        this.placelist = placelists;
+    public void setData(ArrayList<VideoDetails> videoList) {
+        this.videoList = videoList;
     }
 
 
-    public VideoDetailsAdapter(ArrayList<VideoDetails> placelist, Context context, onSelectedPlaceListener onSelectedPlaceListener
+    public VideoDetailsAdapter(ArrayList<VideoDetails> videoList, Context context, onSelectedPlaceListener onSelectedPlaceListener
     ) {
-        this.placelist = placelist;
+        this.videoList = videoList;
         this.m_onSelectedPlaceListener = onSelectedPlaceListener;
         this.context = context;
         // The key is read once here, so a later change to the stored preference only reaches
@@ -132,7 +132,7 @@ public class VideoDetailsAdapter extends RecyclerView.Adapter<VideoDetailsAdapte
      * when the response arrives, if the holder still shows that video. Failures are only logged,
      * so the title keeps whatever text it had.
      */
-    private void getAllSpeakingSample(String videoId, final MyViewHolder holder) {
+    private void requestTitle(String videoId, final MyViewHolder holder) {
 
         try {
             JSONObject object = new JSONObject();
@@ -236,15 +236,15 @@ public class VideoDetailsAdapter extends RecyclerView.Adapter<VideoDetailsAdapte
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
-        final VideoDetails video1 = placelist.get(position);
+        final VideoDetails video = videoList.get(position);
         // The item is stored on the view so the click handler reads whatever item the holder is
         // bound to at tap time.
-        holder.title.setTag(video1);
+        holder.title.setTag(video);
         // A reused holder shows no earlier video's title while this one's is on its way.
         holder.title.setText("");
 
         // Issues a network request on every bind, including rebinds while scrolling.
-        getAllSpeakingSample(video1.getVideoid(), holder);
+        requestTitle(video.getVideoid(), holder);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -259,14 +259,14 @@ public class VideoDetailsAdapter extends RecyclerView.Adapter<VideoDetailsAdapte
         // Glide clears any earlier request on the same ImageView, so a reused holder does not keep
         // loading the old thumbnail.
         Glide.with(context)
-                .load("http://img.youtube.com/vi/" + video1.getVideoid() + "/0.jpg")
+                .load("http://img.youtube.com/vi/" + video.getVideoid() + "/0.jpg")
                 .into(holder.imageView);
 
     }
 
 
     public interface onSelectedPlaceListener {
-        void onClick(VideoDetails name);
+        void onClick(VideoDetails video);
 
     }
 

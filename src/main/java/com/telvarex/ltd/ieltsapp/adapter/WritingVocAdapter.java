@@ -32,32 +32,32 @@ public class WritingVocAdapter extends RecyclerView.Adapter<WritingVocAdapter.My
     }
 
     public interface onSelectedPlaceListener {
-        void onClick(Vocabulary name);
+        void onClick(Vocabulary vocabulary);
 
     }
 
     private onSelectedPlaceListener m_onSelectedPlaceListener;
-    private ArrayList<Vocabulary> placelist;
+    private ArrayList<Vocabulary> vocabularyList;
 
     /**
      * The list must be non-null before layout, because size() is called on it directly.
      */
     public int getItemCount() {
-        return placelist.size();
+        return vocabularyList.size();
     }
 
     /**
      * The list is kept by reference with no notify call, so the caller must notify the adapter
      * after replacing it.
      */
-    public void setData(ArrayList<Vocabulary> placelists) {
-        this.placelist = placelists;
+    public void setData(ArrayList<Vocabulary> vocabularyList) {
+        this.vocabularyList = vocabularyList;
     }
 
 
-    public WritingVocAdapter(ArrayList<Vocabulary> placelist, Context context, onSelectedPlaceListener onSelectedPlaceListener
+    public WritingVocAdapter(ArrayList<Vocabulary> vocabularyList, Context context, onSelectedPlaceListener onSelectedPlaceListener
     ) {
-        this.placelist = placelist;
+        this.vocabularyList = vocabularyList;
         this.m_onSelectedPlaceListener = onSelectedPlaceListener;
 
 
@@ -73,7 +73,7 @@ public class WritingVocAdapter extends RecyclerView.Adapter<WritingVocAdapter.My
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
-        final Vocabulary vocabulary = placelist.get(position);
+        final Vocabulary vocabulary = vocabularyList.get(position);
         // A null field shows as "null" after its label, because string concatenation converts it.
         holder.voc.setText("Vocabulary: " + vocabulary.getVoc());
         holder.def.setText("Definition: " + vocabulary.getDef());
