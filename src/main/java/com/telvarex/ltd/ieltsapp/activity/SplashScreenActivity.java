@@ -76,9 +76,8 @@ public class SplashScreenActivity extends AppCompatActivity {
         @Override
         public void callback() {
             try {
-                String url = redirectUrl;
                 Intent i = new Intent(Intent.ACTION_VIEW);
-                i.setData(Uri.parse(url));
+                i.setData(Uri.parse(redirectUrl));
                 startActivity(i);
             } catch (Exception e) {
             }

@@ -47,8 +47,7 @@ public class VideoPlayerActivity extends YouTubeBaseActivity implements
     @Override
     public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         if (requestCode == RECOVERY_REQUEST) {
-            final YouTubePlayer.Provider playerProvider = getYouTubePlayerProvider();
-            playerProvider.initialize(youtubeApiKey, this);
+            getYouTubePlayerProvider().initialize(youtubeApiKey, this);
         }
     }
 
